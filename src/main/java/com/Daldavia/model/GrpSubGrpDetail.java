@@ -1,0 +1,93 @@
+package com.Daldavia.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class GrpSubGrpDetail {
+
+    @SerializedName("AvgBillprice")
+    private float mAvgBillprice;
+    @SerializedName("AvgPrice")
+    private float mAvgPrice;
+    @SerializedName("GrpSubGrpName")
+    private String mGrpSubGrpName;
+    @SerializedName("NetSaleQty")
+    private float mNetSaleQty;
+    @SerializedName("NetSaleValue")
+    private float mNetSaleValue;
+
+    public boolean isListElement = true;
+
+    @SerializedName("ClosingStock")
+    private int ClosingStock;
+
+    /**
+     * Returns the raw int stock despite the is-prefix. A missing ClosingStock reads as 0.
+     */
+    public int isClosingStock() {
+        return ClosingStock;
+    }
+
+    public void setClosingStock(int closingStock) {
+        ClosingStock = closingStock;
+    }
+
+
+    public void setListElement(boolean listElement) {
+        isListElement = listElement;
+    }
+
+    /**
+     * UI state only. It starts false after parsing.
+     */
+    private boolean isVisible;
+
+    public boolean isVisible() {
+        return isVisible;
+    }
+
+    public void setVisible(boolean visible) {
+        isVisible = visible;
+    }
+
+
+    public float getAvgBillprice() {
+        return mAvgBillprice;
+    }
+
+    public void setAvgBillprice(float AvgBillprice) {
+        mAvgBillprice = AvgBillprice;
+    }
+
+    public float getAvgPrice() {
+        return mAvgPrice;
+    }
+
+    public void setAvgPrice(float AvgPrice) {
+        mAvgPrice = AvgPrice;
+    }
+
+    public String getGrpSubGrpName() {
+        return mGrpSubGrpName;
+    }
+
+    public void setGrpSubGrpName(String GrpSubGrpName) {
+        mGrpSubGrpName = GrpSubGrpName;
+    }
+
+    public float getNetSaleQty() {
+        return mNetSaleQty;
+    }
+
+    public void setNetSaleQty(float NetSaleQty) {
+        mNetSaleQty = NetSaleQty;
+    }
+
+    public float getNetSaleValue() {
+        return mNetSaleValue;
+    }
+
+    public void setNetSaleValue(float NetSaleValue) {
+        mNetSaleValue = NetSaleValue;
+    }
+
+}

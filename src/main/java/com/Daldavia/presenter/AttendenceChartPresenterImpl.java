@@ -1,0 +1,98 @@
+package com.Daldavia.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.Daldavia.api.ApiClient;
+import com.Daldavia.model.GetShopIpModel;
+import com.Daldavia.model.attendencechart.AttendenceChartResponse;
+import com.Daldavia.utils.Constants;
+import com.Daldavia.utils.Singleton;
+import com.Daldavia.view.AttendenceChartView;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class AttendenceChartPresenterImpl implements AttendenceChartPresenter, Constants {
+
+    private final Context context;
+    private final AttendenceChartView mView;
+    private final ApiClient apiClient;
+
+    public AttendenceChartPresenterImpl(Context context, AttendenceChartView attendenceChartView) {
+        this.context = context;
+        this.mView = attendenceChartView;
+        this.apiClient = new ApiClient();
+    }
+
+    @Override
+    public void getAttendenceChaertData(boolean show, String fromDate, String todate, String userId, String shopIp,String compId, String empId) {
+        if (show)
+            mView.showProgressDialog();
+        // The attendance server address is resolved from Singleton on every call, so a changed
+        // address applies to the next request.
+        apiClient.createService(Singleton.getInstance().dynamicAttendenceIp(context)).getAttendenceChartDat(fromDate, todate, userId, shopIp,compId, empId)
+                .enqueue(new Callback<AttendenceChartResponse>() {
+                    @Override
+                    public void onResponse(Call<AttendenceChartResponse> call, Response<AttendenceChartResponse> response) {
+                        // The dialog is hidden before the body is read, and this runs even when
+                        // show was false.
+                        mView.hideProgressDialog();
+                        try {
+                            // Status false means the server refused the request, and ErrMsg
+                            // carries its reason.
+                            if (response.body().isStatus()){
+                                mView.setPieChartData(response.body().getChartData());
+                            }else {
+                                mView.showError(response.body().getErrMsg());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            mView.showError(response.body().getErrMsg());
+                            Log.i("TAG", "onResponseAttendence: " + response.body().getErrMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<AttendenceChartResponse> call, Throwable t) {
+                        // On a network or parse failure the dialog closes and the cause is only
+                        // logged, with nothing shown to the user.
+                        mView.hideProgressDialog();
+                        Log.i("TAG", "onResponseAttendence: " + t.getLocalizedMessage());
+
+                    }
+                });
+
+    }
+
+    @Override
+    public void getShopList(String userId, String compId) {
+        mView.showProgressDialog();
+        apiClient.createService(Singleton.getInstance().dynamicAttendenceIp(context)).getAttendenceShopList(userId, compId)
+                .enqueue(new Callback<GetShopIpModel>() {
+            @Override
+            public void onResponse(Call<GetShopIpModel> call, Response<GetShopIpModel> response) {
+                try {
+                    if (response.body().getStatus()){
+                        // Raw cast: getShops must yield an ArrayList at runtime, otherwise the
+                        // ClassCastException is caught below.
+                        mView.setShopList((ArrayList) response.body().getShops());
+                    }else {
+                        mView.showError(response.body().getErrMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    mView.showError(response.body().getErrMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GetShopIpModel> call, Throwable t) {
+                mView.hideProgressDialog();
+            }
+        });
+    }
+}

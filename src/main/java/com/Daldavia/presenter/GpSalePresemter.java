@@ -1,0 +1,9 @@
+package com.Daldavia.presenter;
+
+public interface GpSalePresemter  {
+
+ /**
+  * Argument order differs from the ledger call: userId comes first and company id last.
+  */
+ void getGpSalesReportData(String userId, String fromDate, String todate, String compId);
+}

@@ -1,0 +1,5 @@
+package com.Daldavia.presenter;
+
+public interface SplashPresenter {
+    void checkViewStockOrNot(String ip, String username);
+}

@@ -1,0 +1,171 @@
+package com.Daldavia.presenter;
+
+import android.content.Context;
+
+import com.Daldavia.api.ApiClient;
+import com.Daldavia.model.BrandListResponse;
+import com.Daldavia.model.GetShopIpModel;
+import com.Daldavia.model.GroupListResponse;
+import com.Daldavia.model.StockReportResponse;
+import com.Daldavia.model.SubGroupListResponse;
+import com.Daldavia.utils.Singleton;
+import com.Daldavia.view.StockReportview;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class StockReportPresenterImpl implements StockReportPresenter {
+    Context context;
+    ApiClient apiClient;
+    StockReportview mView;
+
+    public StockReportPresenterImpl(Context context, StockReportview mView) {
+        this.context = context;
+        apiClient = new ApiClient();
+        this.mView = mView;
+    }
+
+    @Override
+    public void getBrandList(String groupCode, boolean showProgressDialog) {
+        if (showProgressDialog)
+            mView.showProgressDialog();
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getBrandList(groupCode).enqueue(new Callback<BrandListResponse>() {
+            @Override
+            public void onResponse(Call<BrandListResponse> call, Response<BrandListResponse> response) {
+                if (showProgressDialog)
+                    mView.hideProgressDialog();
+                try {
+
+                    if (response != null && response.body().isStatus()) {
+                        mView.setBrandList(response.body().getBrandList());
+                    } else {
+                        mView.showError(response.body().getErrMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    mView.showError(e.getLocalizedMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BrandListResponse> call, Throwable t) {
+                mView.hideProgressDialog();
+                mView.showError(t.getLocalizedMessage());
+            }
+        });
+    }
+
+    @Override
+    public void getGroupList(String api_IP, String username, boolean showProgressDialog) {
+        if (showProgressDialog)
+            mView.showProgressDialog();
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getGroupList(api_IP, username).enqueue(new Callback<GroupListResponse>() {
+            @Override
+            public void onResponse(Call<GroupListResponse> call, Response<GroupListResponse> response) {
+                if (showProgressDialog)
+                    mView.hideProgressDialog();
+                try {
+
+                    if (response != null && response.body().isStatus()) {
+                        mView.setGroupList(response.body().getGroupList());
+                    } else {
+                        mView.showError(response.body().getErrMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    mView.showError(e.getLocalizedMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GroupListResponse> call, Throwable t) {
+                mView.hideProgressDialog();
+                mView.showError(t.getLocalizedMessage());
+            }
+        });
+    }
+
+    @Override
+    public void getSubGroupList(String api_IP, String username, String groupCode, boolean showProgressDialog) {
+        if (showProgressDialog)
+            mView.showProgressDialog();
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getSubGroupList(api_IP, username, groupCode).enqueue(new Callback<SubGroupListResponse>() {
+            @Override
+            public void onResponse(Call<SubGroupListResponse> call, Response<SubGroupListResponse> response) {
+                mView.hideProgressDialog();
+                try {
+
+                    if (response != null && response.body().isStatus()) {
+                        mView.setSubGroupList(response.body().getSubGroupList());
+                    } else {
+                        mView.showError(response.body().getErrMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    mView.showError(e.getLocalizedMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SubGroupListResponse> call, Throwable t) {
+                mView.hideProgressDialog();
+                mView.showError(t.getLocalizedMessage());
+            }
+        });
+    }
+
+    @Override
+    public void getShopsFromIp(String api_IP, String username, String password) {
+        mView.showProgressDialog();
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getShopsFromIp(api_IP, username, password).enqueue(new Callback<GetShopIpModel>() {
+            @Override
+            public void onResponse(Call<GetShopIpModel> call, Response<GetShopIpModel> response) {
+                try {
+                    if (response != null && response.body().getStatus()) {
+                        mView.setShopList(response.body().getShops());
+                    } else {
+                        mView.hideProgressDialog();
+                        mView.showError(response.body().getErrMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    mView.showError(e.getLocalizedMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GetShopIpModel> call, Throwable t) {
+                mView.hideProgressDialog();
+                mView.showError(t.getLocalizedMessage());
+            }
+        });
+    }
+
+    @Override
+    public void getStockReport(String api_IP, String username, String fromdate, String todate, String groupCode, String subgroupCode, String brandCode, String itemCode, String shopCode) {
+        mView.showProgressDialog();
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getStockReport(api_IP, username, fromdate, todate, groupCode, subgroupCode, brandCode, itemCode, shopCode).enqueue(new Callback<StockReportResponse>() {
+            @Override
+            public void onResponse(Call<StockReportResponse> call, Response<StockReportResponse> response) {
+                mView.hideProgressDialog();
+                try {
+                    if (response != null && response.body().isStatus()) {
+                        mView.onSuccessfullyGetStockReport(response.body());
+                    } else {
+                        mView.showError(response.body().getErrMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    mView.showError(e.getLocalizedMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StockReportResponse> call, Throwable t) {
+                mView.hideProgressDialog();
+                mView.showError(t.getLocalizedMessage());
+            }
+        });
+    }
+}

@@ -1,0 +1,54 @@
+package com.Daldavia.view.fragment;
+
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.Daldavia.R;
+
+public class SubGroupFragment_ViewBinding implements Unbinder {
+  private SubGroupFragment target;
+
+  public SubGroupFragment_ViewBinding(SubGroupFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if source lacks the id or the view has another type, and the quoted field
+    // name goes into the error message.
+    target.shopListSpinner = Utils.findRequiredViewAsType(source, R.id.shop_list_spinner, "field 'shopListSpinner'", Spinner.class);
+    target.inputDate = Utils.findRequiredViewAsType(source, R.id.input_date, "field 'inputDate'", EditText.class);
+    target.inputLayoutDate = Utils.findRequiredViewAsType(source, R.id.input_layout_date, "field 'inputLayoutDate'", TextInputLayout.class);
+    target.linearDate = Utils.findRequiredViewAsType(source, R.id.linear_date, "field 'linearDate'", LinearLayout.class);
+    target.goBttn = Utils.findRequiredViewAsType(source, R.id.goBttn, "field 'goBttn'", Button.class);
+    target.detailLay = Utils.findRequiredViewAsType(source, R.id.detail_lay, "field 'detailLay'", LinearLayout.class);
+    target.detailList = Utils.findRequiredViewAsType(source, R.id.detail_list, "field 'detailList'", RecyclerView.class);
+    target.notAvlbl = Utils.findRequiredViewAsType(source, R.id.not_avlbl, "field 'notAvlbl'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SubGroupFragment target = this.target;
+    // A second unbind call fails here, because target is cleared on the first call, so each
+    // binding may be unbound only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references to this view hierarchy, so it can be
+    // released after unbinding.
+    target.shopListSpinner = null;
+    target.inputDate = null;
+    target.inputLayoutDate = null;
+    target.linearDate = null;
+    target.goBttn = null;
+    target.detailLay = null;
+    target.detailList = null;
+    target.notAvlbl = null;
+  }
+}
