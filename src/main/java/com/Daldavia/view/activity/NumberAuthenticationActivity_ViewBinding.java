@@ -44,6 +44,9 @@ public class NumberAuthenticationActivity_ViewBinding implements Unbinder {
     target.editOtp = Utils.findOptionalViewAsType(source, R.id.edit_otp, "field 'editOtp'", EditText.class);
     target.btnResend = Utils.findOptionalViewAsType(source, R.id.btn_resend, "field 'btnResend'", Button.class);
     target.linearOtp = Utils.findOptionalViewAsType(source, R.id.linear_otp, "field 'linearOtp'", LinearLayout.class);
+    // textWrong is the only required view: a missing text_otp2 id throws here. It is bound to id
+    // text_otp2.
+    target.textWrong = Utils.findRequiredViewAsType(source, R.id.text_otp2, "field 'textWrong'", TextView.class);
   }
 
   @Override
@@ -64,5 +67,6 @@ public class NumberAuthenticationActivity_ViewBinding implements Unbinder {
     target.editOtp = null;
     target.btnResend = null;
     target.linearOtp = null;
+    target.textWrong = null;
   }
 }

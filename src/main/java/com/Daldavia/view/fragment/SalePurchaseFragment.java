@@ -285,7 +285,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
                     getLineGraphData(sModel);
                     Log.i("PlusOneDummyView", "onResponseLINee: " + sModel);
                 } else {
-                    Toast.makeText(getActivity(), response.body().getErrMsg(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), String.valueOf(response.body().getErrMsg()), Toast.LENGTH_LONG).show();
                 }
             }
 

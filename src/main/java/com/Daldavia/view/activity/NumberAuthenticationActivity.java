@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  * Phone sign-in screen. It sends an SMS code through Firebase and signs in either by automatic
  * verification or by the six-digit code typed into editOtp. On success it opens LoginActivity.
  */
-public class NumberAuthenticationActivity1 extends AppCompatActivity implements Constants {
+public class NumberAuthenticationActivity extends AppCompatActivity implements Constants {
 
     private static final String TAG = NumberAuthenticationActivity.class.getName();
     private static final String KEY_VERIFY_IN_PROGRESS = "key_verify_in_progress";
@@ -55,6 +55,7 @@ public class NumberAuthenticationActivity1 extends AppCompatActivity implements 
     ImageView btnSubmit;
     RelativeLayout linearPhn;
     TextView textOtp;
+    TextView textOtp2;
     EditText editOtp;
     Button btnResend;
     LinearLayout linearOtp;
@@ -104,8 +105,8 @@ public class NumberAuthenticationActivity1 extends AppCompatActivity implements 
                 if (!TextUtils.isEmpty(inputPhone.getText().toString())) {
                     // The number is saved before the request so the resend handler can read it
                     // back later.
-                    Singleton.getInstance().saveToken(NumberAuthenticationActivity1.this, Singleton.Keys.PHONENUMBER.name(), inputPhone.getText().toString());
-                    Singleton.getInstance().showProgressDialog(NumberAuthenticationActivity1.this);
+                    Singleton.getInstance().saveToken(NumberAuthenticationActivity.this, Singleton.Keys.PHONENUMBER.name(), inputPhone.getText().toString());
+                    Singleton.getInstance().showProgressDialog(NumberAuthenticationActivity.this);
 
                     // The 60-second timeout bounds automatic code retrieval. When it expires,
                     // onCodeAutoRetrievalTimeOut re-enables the resend button.
@@ -113,7 +114,7 @@ public class NumberAuthenticationActivity1 extends AppCompatActivity implements 
                             inputPhone.getText().toString(),      // Phone number to verify
                             60,               // Timeout duration
                             TimeUnit.SECONDS,  // Unit of timeout
-                            NumberAuthenticationActivity1.this,         // Activity (for callback binding)
+                            NumberAuthenticationActivity.this,         // Activity (for callback binding)
                             mCallbacks);        // OnVerificationStateChangedCallbacks
                     // The OTP prompt is filled now so it already shows the number when onCodeSent
                     // reveals that panel.
@@ -133,10 +134,10 @@ public class NumberAuthenticationActivity1 extends AppCompatActivity implements 
                 // This uses the number saved on submit, not the current field text, so edits made
                 // after submitting have no effect here.
                 PhoneAuthProvider.getInstance().verifyPhoneNumber(
-                        Singleton.getInstance().getValue(NumberAuthenticationActivity1.this, Singleton.Keys.PHONENUMBER.name()),      // Phone number to verify
+                        Singleton.getInstance().getValue(NumberAuthenticationActivity.this, Singleton.Keys.PHONENUMBER.name()),      // Phone number to verify
                         60,               // Timeout duration
                         TimeUnit.SECONDS,  // Unit of timeout
-                        NumberAuthenticationActivity1.this,         // Activity (for callback binding)
+                        NumberAuthenticationActivity.this,         // Activity (for callback binding)
                         mCallbacks);        // OnVerificationStateChangedCallbacks
             }
         });
@@ -152,7 +153,7 @@ public class NumberAuthenticationActivity1 extends AppCompatActivity implements 
                 // Automatic path: Firebase verified the number without the user typing the code.
                 credential1 = credential;
                 mAuth.signInWithCredential(credential)
-                        .addOnCompleteListener(NumberAuthenticationActivity1.this, new OnCompleteListener<AuthResult>() {
+                        .addOnCompleteListener(NumberAuthenticationActivity.this, new OnCompleteListener<AuthResult>() {
                             @Override
                             public void onComplete(Task<AuthResult> task) {
                                 // The progress dialog is dismissed whether sign-in succeeds or
@@ -162,12 +163,12 @@ public class NumberAuthenticationActivity1 extends AppCompatActivity implements 
                                     FirebaseUser user = task.getResult().getUser();
                                     // Replaces the typed number with the phone number of the
                                     // signed-in user.
-                                    Singleton.getInstance().saveToken(NumberAuthenticationActivity1.this, Singleton.Keys.PHONENUMBER.name(), user.getPhoneNumber());
+                                    Singleton.getInstance().saveToken(NumberAuthenticationActivity.this, Singleton.Keys.PHONENUMBER.name(), user.getPhoneNumber());
                                     Singleton.getInstance().saveValue(getApplicationContext(), "MOBILE", user.getPhoneNumber());
                                     mySharedPreference = new MySharedPreferences(getApplicationContext());
                                     token = mySharedPreference.getToken();
                                     Log.d(TAG, "onCreate: token loaded");
-                                    Intent intent = new Intent(NumberAuthenticationActivity1.this, LoginActivity.class);
+                                    Intent intent = new Intent(NumberAuthenticationActivity.this, LoginActivity.class);
                                     startActivity(intent);
                                     // finish() removes this screen, so Back from LoginActivity
                                     // does not return here.
@@ -241,7 +242,7 @@ public class NumberAuthenticationActivity1 extends AppCompatActivity implements 
                     if (s.length() == 6 && !TextUtils.isEmpty(verifyId1)) {
                         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verifyId1, s.toString());
                         mAuth.signInWithCredential(credential)
-                                .addOnCompleteListener(NumberAuthenticationActivity1.this, new OnCompleteListener<AuthResult>() {
+                                .addOnCompleteListener(NumberAuthenticationActivity.this, new OnCompleteListener<AuthResult>() {
                                     @Override
                                     public void onComplete(Task<AuthResult> task) {
                                         if (task.isSuccessful()) {
@@ -255,9 +256,9 @@ public class NumberAuthenticationActivity1 extends AppCompatActivity implements 
                                             // These are the same stores as the automatic path, so
                                             // LoginActivity sees the same values whichever path
                                             // signed in.
-                                            Singleton.getInstance().saveToken(NumberAuthenticationActivity1.this, Singleton.Keys.PHONENUMBER.name(), user.getPhoneNumber());
+                                            Singleton.getInstance().saveToken(NumberAuthenticationActivity.this, Singleton.Keys.PHONENUMBER.name(), user.getPhoneNumber());
                                             Singleton.getInstance().saveValue(getApplicationContext(), "MOBILE", user.getPhoneNumber());
-                                            Intent intent = new Intent(NumberAuthenticationActivity1.this, LoginActivity.class);
+                                            Intent intent = new Intent(NumberAuthenticationActivity.this, LoginActivity.class);
                                             startActivity(intent);
                                             finish();
                                         } else {

@@ -1,0 +1,20 @@
+package com.Daldavia.graphChart;
+
+public class PieHelper {
+
+    private final float percent;
+    private final int color;
+
+    public PieHelper(float percent, int color) {
+        this.percent = percent;
+        this.color = color;
+    }
+
+    public float getPercent() {
+        return percent;
+    }
+
+    public int getColor() {
+        return color;
+    }
+}

@@ -1,0 +1,4 @@
+package com.Daldavia.utils;
+
+public interface Constants {
+}

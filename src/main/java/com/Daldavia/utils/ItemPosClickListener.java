@@ -1,0 +1,5 @@
+package com.Daldavia.utils;
+
+public interface ItemPosClickListener {
+    void onItemClick(int position);
+}
