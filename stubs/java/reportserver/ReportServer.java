@@ -617,13 +617,9 @@ public class ReportServer {
     }
 
     // Dates as the app sends them: "yyyy-MM-dd" (the pickers also give "yyyy-M-d"), "dd-MM-yyyy",
-    // or "MM/dd/yyyy" as this server writes them. An empty date means today: several screens send
-    // one before their date field is filled.
+    // or "MM/dd/yyyy" as this server writes them; any other text, an empty one too, is refused.
     private LocalDate date(String text) {
-        if (text == null || text.trim().isEmpty()) {
-            return today;
-        }
-        String[] p = text.trim().split("[-/]");
+        String[] p = text == null ? new String[0] : text.trim().split("[-/]");
         try {
             if (p.length == 3) {
                 int a = Integer.parseInt(p[0]), b = Integer.parseInt(p[1]), c = Integer.parseInt(p[2]);

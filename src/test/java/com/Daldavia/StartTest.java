@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start: the host creates the manifest's application and the launcher activity,
- * which sends a new user to phone verification. Prints what that first screen shows and saves a
+ * The program's start: starts the report-server stand-in, then the host creates the manifest's
+ * application and the launcher activity, which sends a new user to phone verification. Prints what that first screen shows and saves a
  * PNG of it in target/first-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +36,7 @@ public class StartTest {
 
     @Test
     public void launcherOpensPhoneVerification() throws Exception {
+        System.out.println("Report-server stand-in on " + ReportServerRule.address());
         assertTrue(RuntimeEnvironment.getApplication() instanceof KrestBizApplication);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.Daldavia");
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
