@@ -95,6 +95,8 @@ public class NumberAuthenticationActivity extends AppCompatActivity implements C
         // This must run before any verifyPhoneNumber call, because both click handlers pass
         // mCallbacks.
         getPhnVerify();
+        // Added once: it signs in only after onCodeSent has given a verification id.
+        textWatcher();
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -202,8 +204,6 @@ public class NumberAuthenticationActivity extends AppCompatActivity implements C
                 linearOtp.setVisibility(View.VISIBLE);
                 linearPhn.setVisibility(View.GONE);
                 Singleton.getInstance().dismissDialog();
-                // The code field starts reacting only after a code has been sent.
-                textWatcher();
             }
 
             @Override
