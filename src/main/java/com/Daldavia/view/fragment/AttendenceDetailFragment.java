@@ -46,7 +46,7 @@ import java.util.Locale;
 
 /**
  * Lists attendance rows for one shop, date and status. The status and shop list come from the
- * fragment arguments, and the date comes from the date shared with AttendenceChartFragment.
+ * fragment arguments, and the date comes from the "date" argument, the chart's date field.
  */
 public class AttendenceDetailFragment extends BaseFragment implements AttendenceDetailView, OnBackPressedListener {
     @BindView(R.id.shop_list_spinner)
@@ -178,8 +178,8 @@ public class AttendenceDetailFragment extends BaseFragment implements Attendence
 
 
     /**
-     * Expects "status" and "shoplist" in the arguments. The date field shows
-     * AttendenceChartFragment's shared shop date; the "date" argument is only kept in dateStr.
+     * Expects "status", "date" and "shoplist" in the arguments. The date field shows the "date"
+     * argument, kept in dateStr, which setDate() puts in the field.
      */
     private void getShopListAndOtherData() {
         if (this.getArguments() != null) {
@@ -232,7 +232,7 @@ public class AttendenceDetailFragment extends BaseFragment implements Attendence
     void setDate() {
         myCalendar = Calendar.getInstance();
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        inputDate.setText(AttendenceChartFragment.getShopDate());
+        inputDate.setText(dateStr);
         date = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
