@@ -122,6 +122,8 @@ public class LoginActivity extends AppCompatActivity implements LoginListener, H
         Singleton.getInstance().saveValue(this, Singleton.key.HRUSERNAME.name(), userName);
         Singleton.getInstance().saveValue(this, Singleton.key.HRPASSWORD.name(), password);
         Singleton.getInstance().saveValue(this, "HRIP", ip);
+        // The sales dashboard, where back from the attendance chart leads, asks the same server.
+        Singleton.getInstance().saveValue(this, "IP", ip);
         openHome(true);
     }
 }
