@@ -423,8 +423,11 @@ public class ReportServer {
             balance += e.dr - e.cr;
             rows.add(ledgerRow(e.billNum, e.date, e.narration, company, account, e.dr, e.cr, balance));
         }
-        rows.add(ledgerRow("", range[1], "Closing Balance", company, account, 0, 0, balance));
-        rows.add(ledgerRow("", range[0], "Opening Balance", company, account, 0, 0, opening));
+        // A range without entries gives an empty statement.
+        if (!entries.isEmpty()) {
+            rows.add(ledgerRow("", range[1], "Closing Balance", company, account, 0, 0, balance));
+            rows.add(ledgerRow("", range[0], "Opening Balance", company, account, 0, 0, opening));
+        }
         return ok("LedDetails", rows);
     }
 

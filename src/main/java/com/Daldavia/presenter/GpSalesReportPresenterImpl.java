@@ -29,7 +29,7 @@ public class GpSalesReportPresenterImpl implements GpSalePresemter {
     public void getGpSalesReportData(String userId, String fromDate, String todate, String compId) {
         mView.showProgressDialog();
         // Same dynamicIp server as the customer ledger.
-        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getGroupSalesReport(userId, fromDate, todate, compId)
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getGroupSalesReport(fromDate, todate, userId, compId)
                 .enqueue(new Callback<GroupSaleReportResponse>() {
                     @Override
                     public void onResponse(Call<GroupSaleReportResponse> call, Response<GroupSaleReportResponse> response) {

@@ -104,9 +104,7 @@ public class GroupSalesReportFragment extends BaseFragment implements GroupSales
     @OnClick(R.id.goBttn)
     public void onViewClicked() {
         String date = inputDate.getText().toString();
-        // The presenter passes its arguments on in the endpoint's order: DtFrom, DtTo, UserName,
-        // ShowStock.
-        mPresenter.getGpSalesReportData(date, date, Singleton.getInstance().getValue(getActivity(), "UserName"), "0");
+        mPresenter.getGpSalesReportData(Singleton.getInstance().getValue(getActivity(), "UserName"), date, date, "0");
     }
 
     @Override

@@ -278,7 +278,11 @@ public class SearchStockReportFragment extends BaseFragment implements StockRepo
 
     @Override
     public void onSuccessfullyGetStockReport(StockReportResponse stockReportResponse) {
-
+        StockReportFragment1 fragment = new StockReportFragment1();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("stockreportdata", stockReportResponse);
+        fragment.setArguments(bundle);
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
     }
 
     @Override
