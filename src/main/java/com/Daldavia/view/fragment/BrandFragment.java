@@ -129,8 +129,8 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
         inputDate.setText(SalePurchaseFragment.getShopDate());
         todate.setText(SalePurchaseFragment.getShopDate());
         // setShopList sends its own request here, before setDate runs. That request carries the
-        // shop date in both fields, while the request at getResultsData below uses the dates
-        // written by setDate and setToDate.
+        // shop date in both fields, and so does the request at getResultsData below, with the
+        // dates written by setDate and setToDate.
         setShopList(sModelList);
         Toolbar toolbar = (Toolbar) (getActivity().findViewById(R.id.toolbar));
         final TextView title = ((TextView) toolbar.findViewById(R.id.title));
@@ -320,14 +320,15 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
     }
 
     /**
-     * Sets the from-date field to today and prepares its DatePickerDialog listener
+     * Sets the from-date field to the dashboard's shop date and prepares its DatePickerDialog
+     * listener
      */
     void setDate() {
 
         myCalendar = Calendar.getInstance();
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formattedDate = sdf.format(myCalendar.getTime());
-        inputDate.setText(formattedDate);
+        inputDate.setText(SalePurchaseFragment.getShopDate());
         date = new DatePickerDialog.OnDateSetListener() {
 
             @Override
@@ -362,14 +363,15 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
     }
 
     /**
-     * Sets the to-date field to today and prepares its DatePickerDialog listener
+     * Sets the to-date field to the dashboard's shop date and prepares its DatePickerDialog
+     * listener
      */
     void setToDate() {
 
         myCalendar = Calendar.getInstance();
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formattedDate = sdf.format(myCalendar.getTime());
-        todate.setText(formattedDate);
+        todate.setText(SalePurchaseFragment.getShopDate());
         dateTo = new DatePickerDialog.OnDateSetListener() {
 
             @Override

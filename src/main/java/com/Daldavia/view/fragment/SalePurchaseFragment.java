@@ -209,8 +209,10 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
             @Override
             public void onValueSelected(Entry e, Highlight h) {
 
-                // A tap on any slice opens TabActivity with the current date text and the shop
-                // list from setData, which stays null until setData runs.
+                // A tap on any slice shares the current date text as the shop date the tabs show,
+                // and opens TabActivity with it and the shop list from setData, which stays null
+                // until setData runs.
+                setShopDate(inputDate.getText().toString());
                 getActivity().startActivity(new Intent(getActivity(), TabActivity.class).putExtra("date", inputDate.getText().toString()).putParcelableArrayListExtra("data", shopList));
             }
 

@@ -234,7 +234,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
         // parseable.
         final SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         String dateToday = sdf.format(myCalendar.getTime());
-        inputDate.setText(dateToday);
+        inputDate.setText(SalePurchaseFragment.getShopDate());
 
         date = new DatePickerDialog.OnDateSetListener() {
 
@@ -298,6 +298,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
                     Log.i("PlusOneDummyView", "onResponse: "+dataList.size());
                     if(dataList.size()>0) {
                         detailList.setVisibility(View.VISIBLE);
+                        notAvlbl.setVisibility(View.GONE);
                         // Server rows are flagged as list elements so the adapter can tell them
                         // from the header.
                         for (int i = 0; i < response.body().getSalesManDetails().size(); i++) {

@@ -106,10 +106,11 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
         inputDate.setText(SalePurchaseFragment.getShopDate());
 
         todate = (EditText) view.findViewById(R.id.todate);
+        todate.setText(SalePurchaseFragment.getShopDate());
         table = (TableFixHeaders) view.findViewById(R.id.table);
-        // This already sends a request. It reads inputDate, set just above from
-        // SalePurchaseFragment.getShopDate(), and todate as it comes from the layout. setDate and
-        // setToDate then reset both fields to today before the request at getResultsData below.
+        // This already sends a request. It reads inputDate and todate, set just above from
+        // SalePurchaseFragment.getShopDate(). setDate and setToDate then set both fields to that
+        // date again before the request at getResultsData below.
         setShopList(sModelList);
         Toolbar myToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         TextView tv=(TextView)myToolbar.findViewById(R.id.title);
@@ -206,7 +207,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
         myCalendar = Calendar.getInstance();
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String dateString = sdf.format(myCalendar.getTime());
-        todate.setText(dateString);
+        todate.setText(SalePurchaseFragment.getShopDate());
 
         dateTo = new DatePickerDialog.OnDateSetListener() {
 
@@ -331,7 +332,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
         myCalendar = Calendar.getInstance();
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String dateString = sdf.format(myCalendar.getTime());
-        inputDate.setText(dateString);
+        inputDate.setText(SalePurchaseFragment.getShopDate());
 
         date = new DatePickerDialog.OnDateSetListener() {
 
@@ -433,7 +434,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
         @Override
         public int getRowCount() {
 
-            return branddataList.size();
+            return branddataList.size() + 1;
         }
 
         @Override
