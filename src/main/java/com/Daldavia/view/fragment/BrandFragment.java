@@ -327,7 +327,6 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
 
         myCalendar = Calendar.getInstance();
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        String formattedDate = sdf.format(myCalendar.getTime());
         inputDate.setText(SalePurchaseFragment.getShopDate());
         date = new DatePickerDialog.OnDateSetListener() {
 
@@ -370,7 +369,6 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
 
         myCalendar = Calendar.getInstance();
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        String formattedDate = sdf.format(myCalendar.getTime());
         todate.setText(SalePurchaseFragment.getShopDate());
         dateTo = new DatePickerDialog.OnDateSetListener() {
 

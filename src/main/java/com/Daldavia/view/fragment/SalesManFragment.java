@@ -233,7 +233,6 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
         // Locale.US keeps the digits ASCII whatever the device locale, so the text stays
         // parseable.
         final SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-        String dateToday = sdf.format(myCalendar.getTime());
         inputDate.setText(SalePurchaseFragment.getShopDate());
 
         date = new DatePickerDialog.OnDateSetListener() {

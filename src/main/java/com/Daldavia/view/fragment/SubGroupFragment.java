@@ -206,7 +206,6 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
     void setToDate() {
         myCalendar = Calendar.getInstance();
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        String dateString = sdf.format(myCalendar.getTime());
         todate.setText(SalePurchaseFragment.getShopDate());
 
         dateTo = new DatePickerDialog.OnDateSetListener() {
@@ -331,7 +330,6 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
 
         myCalendar = Calendar.getInstance();
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        String dateString = sdf.format(myCalendar.getTime());
         inputDate.setText(SalePurchaseFragment.getShopDate());
 
         date = new DatePickerDialog.OnDateSetListener() {
