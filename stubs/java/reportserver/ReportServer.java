@@ -192,9 +192,10 @@ public class ReportServer {
             case "ShopWiseSaleTargetMonthly":
                 return monthlyTarget(q);
             case "KapBrandWiseSaleReport":
-                return brandReport(q);
+                return itemReport(q, "BrandName", sale -> name(seed.brands, sale.brand), l -> l.brand, "BrandDetails");
             case "KapGrpSubGrpWiseSaleReport":
-                return subGroupReport(q);
+                return itemReport(q, "GrpSubGrpName", sale -> name(seed.itemGroups, sale.group) + " - " + name(seed.subGroups, sale.subGroup),
+                        l -> l.subGroup, "GrpSubGrpDetails");
             case "KapGroupWiseSaleReport":
                 return groupReport(q);
             case "BrandList":
@@ -286,35 +287,22 @@ public class ReportServer {
         return ok("MonthlyTarget", shop.monthlyTarget, "TargetAchieved", round(achieved), "DateWiseDetails", rows);
     }
 
-    private Object brandReport(Map<String, String> q) {
+    // A shop's sales over DtFrom..DtTo, one row per item (a brand, or a group's sub-group); with
+    // ShowStock "1" each row adds that item's closing stock.
+    private Object itemReport(Map<String, String> q, String nameKey, Function<Sale, String> name,
+                              Function<Line, Integer> item, String listKey) {
         Shop shop = userShop(q);
         LocalDate[] range = range(q.get("DtFrom"), q.get("DtTo"));
         List<Object> rows = new ArrayList<>();
-        for (Map.Entry<String, List<Sale>> e : groupBy(lines(seed.sales, Collections.singleton(shop.shopCode), range[0], range[1]), s -> name(seed.brands, s.brand)).entrySet()) {
-            int brand = e.getValue().get(0).brand;
-            Map<String, Object> row = saleRow("BrandName", e.getKey(), e.getValue());
+        for (Map.Entry<String, List<Sale>> e : groupBy(lines(seed.sales, Collections.singleton(shop.shopCode), range[0], range[1]), name).entrySet()) {
+            int code = item.apply(e.getValue().get(0));
+            Map<String, Object> row = saleRow(nameKey, e.getKey(), e.getValue());
             if ("1".equals(q.get("ShowStock"))) {
-                row.put("ClosingStock", closingQty(Collections.singleton(shop.shopCode), range[1], l -> l.brand == brand));
+                row.put("ClosingStock", closingQty(Collections.singleton(shop.shopCode), range[1], l -> item.apply(l) == code));
             }
             rows.add(row);
         }
-        return ok("BrandDetails", rows);
-    }
-
-    private Object subGroupReport(Map<String, String> q) {
-        Shop shop = userShop(q);
-        LocalDate[] range = range(q.get("DtFrom"), q.get("DtTo"));
-        List<Object> rows = new ArrayList<>();
-        for (Map.Entry<String, List<Sale>> e : groupBy(lines(seed.sales, Collections.singleton(shop.shopCode), range[0], range[1]),
-                s -> name(seed.itemGroups, s.group) + " - " + name(seed.subGroups, s.subGroup)).entrySet()) {
-            int subGroup = e.getValue().get(0).subGroup;
-            Map<String, Object> row = saleRow("GrpSubGrpName", e.getKey(), e.getValue());
-            if ("1".equals(q.get("ShowStock"))) {
-                row.put("ClosingStock", closingQty(Collections.singleton(shop.shopCode), range[1], l -> l.subGroup == subGroup));
-            }
-            rows.add(row);
-        }
-        return ok("GrpSubGrpDetails", rows);
+        return ok(listKey, rows);
     }
 
     private Object groupReport(Map<String, String> q) {

@@ -25,6 +25,7 @@ import com.Daldavia.interfaces.ToolbarTitleChangeListener;
 import com.Daldavia.model.gpsalereport.GroupSaleReportResponse;
 import com.Daldavia.model.gpsalereport.TotalReport;
 import com.Daldavia.presenter.GpSalesReportPresenterImpl;
+import com.Daldavia.utils.CommonUtils;
 import com.Daldavia.utils.Singleton;
 import com.Daldavia.view.GroupSalesView;
 import com.Daldavia.view.adapter.GpSalesReportAdapter;
@@ -93,7 +94,7 @@ public class GroupSalesReportFragment extends BaseFragment implements GroupSales
                         inputDate.setText(sdf.format(myCalendar.getTime()));
                     }
                 }, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
-                dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+                CommonUtils.setMaxDate(dialog);
                 dialog.show();
             }
         });

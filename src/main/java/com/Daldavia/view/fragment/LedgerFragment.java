@@ -16,6 +16,7 @@ import com.Daldavia.interfaces.ToolbarTitleChangeListener;
 import com.Daldavia.model.AccountsDetail;
 import com.Daldavia.presenter.LedgerPresenter;
 import com.Daldavia.presenter.LedgerPresenterImpl;
+import com.Daldavia.utils.CommonUtils;
 import com.Daldavia.utils.ItemPosClickListener;
 import com.Daldavia.utils.Singleton;
 import com.Daldavia.view.LedgerView;
@@ -103,7 +104,7 @@ public class LedgerFragment extends BaseFragment implements LedgerView, ItemPosC
                 field.setText(sdf.format(calendar.getTime()));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        CommonUtils.setMaxDate(dialog);
         dialog.show();
     }
 
