@@ -155,6 +155,8 @@ public class ReportServer {
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestURI().getPath().substring(1);
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
+        // The app posts passwords as form fields.
+        q.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         Object answer;
         try {
             answer = answer(method, q);
@@ -640,7 +642,7 @@ public class ReportServer {
 
     private static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();
-        if (raw != null) {
+        if (raw != null && !raw.isEmpty()) {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');
                 String key = eq < 0 ? pair : pair.substring(0, eq);

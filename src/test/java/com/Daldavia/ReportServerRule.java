@@ -35,6 +35,14 @@ public final class ReportServerRule {
         return address;
     }
 
+    /**
+     * Points the central addresses at a folder the stand-in does not serve, so that it answers
+     * with an HTTP error status (404, no body), or back at the stand-in.
+     */
+    public static void centralAnswersNotFound(boolean notFound) throws Exception {
+        System.setProperty("daldavia.central", "http://" + address() + (notFound ? "/missing/" : "/"));
+    }
+
     /** Saves what a successful login of the seed's user "owner" saves, as the app does. */
     public static void loggedInAsOwner() throws Exception {
         save("IP", address());

@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -57,6 +59,17 @@ public class StartAndLoginTest {
         ReportServerRule.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", value("stockreport"));
+
+        // A check answered with an HTTP error status shows it and keeps the saved flag.
+        try {
+            ReportServerRule.centralAnswersNotFound(true);
+            Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            ReportServerRule.await(() -> shadowOf(again).peekNextStartedActivity() != null);
+            assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ReportServerRule.centralAnswersNotFound(false);
+        }
     }
 
     // Job 2: number, code panel, six digits, LoginActivity with the saved number.
@@ -135,6 +148,7 @@ public class StartAndLoginTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         assertTrue(current(activity) instanceof SalePurchaseFragment);
         assertEquals("Central Market", firstShop(activity));
+        assertPasswordNotLogged("owner123");
     }
 
     // Job 3, error paths: blank fields on their fields, in order; a refusal shows its message.
@@ -154,6 +168,15 @@ public class StartAndLoginTest {
         ReportServerRule.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Wrong password for owner", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        logInWhileCentralAnswersNotFound(login, "owner", "owner123", false);
+
+        // Registered, but nothing answers at the typed port: the shops' failure is told.
+        int toasts = ShadowToast.shownToastCount();
+        logIn(login, "127.0.0.1:1", "owner", "owner123", false);
+        ReportServerRule.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1:1"));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     // Job 4: an HR login saves the HR credentials and address and opens the attendance chart.
@@ -170,6 +193,7 @@ public class StartAndLoginTest {
         assertTrue(current(activity) instanceof AttendenceChartFragment);
         // The attendance screen reads its shops with the saved HR credentials and address.
         assertEquals("Central Market", firstShop(activity));
+        assertPasswordNotLogged("hr123");
     }
 
     // Job 4, error path: a refused HR login shows its message and saves nothing.
@@ -183,6 +207,7 @@ public class StartAndLoginTest {
         assertEquals("Wrong password for hradmin", ShadowToast.getTextOfLatestToast());
         assertEquals("", value(Singleton.key.HRUSERNAME.name()));
         assertNull(shadowOf(login).getNextStartedActivity());
+        logInWhileCentralAnswersNotFound(login, "hradmin", "hr123", true);
     }
 
     // Job 5: the toolbar shows the fragment's title; the menu opens each report; back goes
@@ -229,6 +254,27 @@ public class StartAndLoginTest {
         assertTrue(menu.findItem(R.id.menu_attendance).isVisible());
         open(home, R.id.menu_attendance);
         assertTrue(current(home) instanceof AttendenceChartFragment);
+    }
+
+    /** A login that the central service answers with an HTTP error status shows that status. */
+    private static void logInWhileCentralAnswersNotFound(LoginActivity login, String name, String password, boolean hr) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        try {
+            ReportServerRule.centralAnswersNotFound(true);
+            logIn(login, ReportServerRule.address(), name, password, hr);
+            ReportServerRule.await(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            ReportServerRule.centralAnswersNotFound(false);
+        }
+    }
+
+    /** Passwords travel in request bodies, so no logged request address holds one. */
+    private static void assertPasswordNotLogged(String password) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains(password));
+        }
     }
 
     private static void submitNumber(NumberAuthenticationActivity activity, String number) {

@@ -21,31 +21,36 @@ import com.Daldavia.model.gpsalereport.GroupSaleReportResponse;
 import com.Daldavia.model.hr.HrLoginResponse;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface ApiEndpointInterface {
 
-    @GET("register.php")
+    @FormUrlEncoded
+    @POST("register.php")
     Call<LoginModel> register(
             @Query("phone_number") String phone_number,
             @Query("device_token") String device_token,
             @Query("static_ip") String static_ip,
             @Query("device_type") String device_type,
             @Query("username") String username,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("device_id") String device_id
 
     );
 
-    @GET("hr_register.php")
+    @FormUrlEncoded
+    @POST("hr_register.php")
     Call<HrLoginResponse> hrRegister(
             @Query("phone_number") String phone_number,
             @Query("device_token") String device_token,
             @Query("static_ip") String static_ip,
             @Query("device_type") String device_type,
             @Query("username") String username,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("device_id") String device_id
 
     );
@@ -55,32 +60,36 @@ public interface ApiEndpointInterface {
             @Query("static_ip") String staticIp,
             @Query("username") String userName);
 
-    @GET("AttendanceDetails")
+    @FormUrlEncoded
+    @POST("AttendanceDetails")
     Call<AttendenceResponse> getAttendenceDetail(
             @Query("username") String userName,
-            @Query("userpwd") String userPwd,
+            @Field("userpwd") String userPwd,
             @Query("CurC_Sh") String c_sh,
             @Query("curdate") String currentDate,
             @Query("vv") String vv,
             @Query("outputtype") String outputtype);
 
-    @GET("GetShopsFromIP")
+    @FormUrlEncoded
+    @POST("GetShopsFromIP")
     Call<GetShopIpModel> getAttendenceShopList(
             @Query("UserName") String userName,
-            @Query("UserPwd") String userPwd
+            @Field("UserPwd") String userPwd
     );
 
-    @GET("GetShopsFromIP")
+    @FormUrlEncoded
+    @POST("GetShopsFromIP")
     Call<GetShopIpModel> getShopsFromIp(
             @Query("IPAdd") String IPAdd,
             @Query("UserName") String userName,
-            @Query("UserPwd") String userPwd
+            @Field("UserPwd") String userPwd
     );
 
-    @GET("AttendanceDetails")
+    @FormUrlEncoded
+    @POST("AttendanceDetails")
     Call<AttendenceChartResponse> getAttendenceChartDat(
             @Query("username") String userName,
-            @Query("userpwd") String userPwd,
+            @Field("userpwd") String userPwd,
             @Query("CurC_Sh") String c_sh,
             @Query("curdate") String currentDate,
             @Query("vv") String vv,

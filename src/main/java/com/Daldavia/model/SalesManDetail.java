@@ -33,9 +33,7 @@ public class SalesManDetail {
      * @return The AvgBillprice
      */
     public float getAvgBillprice() {
-        // The cast drops the fraction before widening back to float, so a stored 12.75 comes back
-        // as 12.0. The other getters return the raw value.
-        return (long) mAvgBillprice;
+        return mAvgBillprice;
     }
 
     /**

@@ -50,18 +50,19 @@ public class AttendenceChartPresenterImpl implements AttendenceChartPresenter, C
                                 mView.showError(response.body().getErrMsg());
                             }
                         } catch (Exception e) {
+                            // Also an HTTP error status, which comes without a body.
                             e.printStackTrace();
-                            mView.showError(response.body().getErrMsg());
-                            Log.i("TAG", "onResponseAttendence: " + response.body().getErrMsg());
+                            mView.showError("Something went wrong!Please try again.");
+                            Log.i("TAG", "onResponseAttendence: " + e.getLocalizedMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<AttendenceChartResponse> call, Throwable t) {
-                        // On a network or parse failure the dialog closes and the cause is only
-                        // logged, with nothing shown to the user.
+                        // On a network or parse failure the dialog closes and the cause is shown.
                         mView.hideProgressDialog();
                         Log.i("TAG", "onResponseAttendence: " + t.getLocalizedMessage());
+                        mView.showError(t.getLocalizedMessage());
 
                     }
                 });
@@ -75,6 +76,7 @@ public class AttendenceChartPresenterImpl implements AttendenceChartPresenter, C
                 .enqueue(new Callback<GetShopIpModel>() {
             @Override
             public void onResponse(Call<GetShopIpModel> call, Response<GetShopIpModel> response) {
+                mView.hideProgressDialog();
                 try {
                     if (response.body().getStatus()){
                         // Raw cast: getShops must yield an ArrayList at runtime, otherwise the
@@ -84,14 +86,16 @@ public class AttendenceChartPresenterImpl implements AttendenceChartPresenter, C
                         mView.showError(response.body().getErrMsg());
                     }
                 } catch (Exception e) {
+                    // Also an HTTP error status, which comes without a body.
                     e.printStackTrace();
-                    mView.showError(response.body().getErrMsg());
+                    mView.showError("Something went wrong!Please try again.");
                 }
             }
 
             @Override
             public void onFailure(Call<GetShopIpModel> call, Throwable t) {
                 mView.hideProgressDialog();
+                mView.showError(t.getLocalizedMessage());
             }
         });
     }

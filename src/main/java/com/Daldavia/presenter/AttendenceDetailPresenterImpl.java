@@ -52,8 +52,9 @@ public class AttendenceDetailPresenterImpl implements AttendenceDetailPresenter,
 
                     @Override
                     public void onFailure(Call<AttendenceResponse> call, Throwable t) {
-                        // A failure only closes the dialog, and the view gets no error text.
+                        // A failure closes the dialog and is shown.
                         mView.hideProgressDialog();
+                        mView.showError(t.getLocalizedMessage());
                     }
                 });
     }

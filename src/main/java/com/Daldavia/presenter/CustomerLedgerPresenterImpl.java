@@ -53,8 +53,9 @@ public class CustomerLedgerPresenterImpl implements CustomerLedgerPresenter {
             @Override
             public void onFailure(Call<CustomerLedger> call, Throwable t) {
                 mView.hideProgressDialog();
-                // A failure closes the dialog and is only logged.
+                // A failure closes the dialog and is shown.
                 Log.i("DataMap", "onFailure: Ledger" + t.getMessage());
+                mView.showError(t.getLocalizedMessage());
             }
         });
     }

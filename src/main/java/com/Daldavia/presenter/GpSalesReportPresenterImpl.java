@@ -51,8 +51,9 @@ public class GpSalesReportPresenterImpl implements GpSalePresemter {
 
                     @Override
                     public void onFailure(Call<GroupSaleReportResponse> call, Throwable t) {
-                        // A failure closes the dialog without telling the view.
+                        // A failure closes the dialog and is shown.
                         mView.hideProgressDialog();
+                        mView.showError(t.getLocalizedMessage());
                     }
                 });
     }

@@ -49,16 +49,16 @@ public class HrLoginPresenterImpl implements Constants {
                 Settings.Secure.ANDROID_ID);
         // Uses a fixed base URL, not the per-user dynamic address. The device ANDROID_ID and the
         // platform string "android" are sent along.
-        apiClient.createService("https://admin.vendor.example/web/").hrRegister(Singleton.getInstance().getValue(context, "MOBILE"), id, ip, "android", username, password,android_id)
+        apiClient.createService("https://admin.vendor.example/web/").hrRegister(mobile, id, ip, "android", username, password,android_id)
 
                 .enqueue(new Callback<HrLoginResponse>() {
                     @Override
                     public void onResponse(Call<HrLoginResponse> call, Response<HrLoginResponse> response) {
                         Log.d("reponse", String.valueOf(response.raw().request().url()));
-                        Log.d("reponseS", String.valueOf(response.body().getStatus()));
+                        Log.d("reponseS", String.valueOf(response.body() != null ? response.body().getStatus() : response.code()));
                         // Status arrives as a string and must equal "true" exactly. Any other
-                        // value takes the else branch.
-                        if(response.body().getStatus().equals("true")){
+                        // value, or no body at all (an HTTP error status), takes the else branch.
+                        if(response.body() != null && response.body().getStatus().equals("true")){
                             // An empty hr_details list stores hrdetails as 0 and calls no
                             // listener. Only a non-empty list reaches onSuccessfullHrLogin.
                             if(response.body().getData().getHrDetails().isEmpty()){
@@ -75,7 +75,7 @@ public class HrLoginPresenterImpl implements Constants {
                         }
                         else
                         {
-                            loginListener.getMessage(response.body().getMessage());
+                            loginListener.getMessage(response.body() != null ? response.body().getMessage() : response.message());
                         }
                         // The dialog is dismissed after either branch.
                         Singleton.getInstance().dismissDialog();
@@ -85,6 +85,7 @@ public class HrLoginPresenterImpl implements Constants {
                     @Override
                     public void onFailure(Call<HrLoginResponse> call, Throwable t) {
                         Singleton.getInstance().dismissDialog();
+                        loginListener.getMessage(t.getLocalizedMessage());
 
                     }
                 });

@@ -53,6 +53,7 @@ public class LedgerPresenterImpl implements LedgerPresenter {
             public void onFailure(Call<Ledger> call, Throwable t) {
                 mView.hideProgressDialog();
                 Log.i("DataMap", "onFailure: Ledger" + t.getMessage());
+                mView.showError(t.getLocalizedMessage());
 
             }
         });

@@ -45,7 +45,8 @@ public class LoginPresenterImpl  implements Constants {
                 apiClient.createService("https://api.example/web/").register(Singleton.getInstance().getValue(context, "MOBILE"), refreshedToken, IP, "android", username, password, android_id).enqueue(new Callback<LoginModel>() {
                     @Override
                     public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
-                        if (response.body().getStatus().equals("true")) {
+                        // An HTTP error status comes without a body.
+                        if (response.body() != null && response.body().getStatus().equals("true")) {
 
                             Singleton.getInstance().saveValue(context, "IP", IP);
                             Singleton.getInstance().saveValue(context, "UserName", username);
@@ -64,7 +65,7 @@ public class LoginPresenterImpl  implements Constants {
                             }
 
                         } else {
-                            loginListener.getMessage(response.body().getMessage());
+                            loginListener.getMessage(response.body() != null ? response.body().getMessage() : response.message());
                         }
                         Singleton.getInstance().dismissDialog();
                     }
@@ -104,7 +105,7 @@ public class LoginPresenterImpl  implements Constants {
 
             @Override
             public void onFailure(Call<GetShopIpModel> call, Throwable t) {
-
+                loginListener.getMessage(t.getLocalizedMessage());
             }
         });
 

@@ -1,6 +1,7 @@
 package com.Daldavia.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.Daldavia.api.ApiClient;
 import com.Daldavia.interfaces.SalesPurchaseReportListener;
@@ -35,14 +36,17 @@ public class SalesPurchaseReportPresenterImpl implements Constants {
             public void onResponse(Call<StoreModel> call, Response<StoreModel> response) {
 
                 Singleton.getInstance().dismissDialog();
-                if (response.body().getStatus()){
+                // An HTTP error status comes without a body.
+                if (response.body() != null && response.body().getStatus()){
                     storeModel.setCashSale(response.body().getCashSale());
-                    storeModel.setCashSale(response.body().getCashSale());
+                    storeModel.setOtherSale(response.body().getOtherSale());
                     storeModel.setNetSaleQty(response.body().getNetSaleQty());
                     storeModel.setNetSaleValue(response.body().getNetSaleValue());
                     storeModel.setcCSale(response.body().getcCSale());
 
                     salesPurchaseReportListener.getSalesPurchaseData(storeModel);
+                } else {
+                    Toast.makeText(context, response.body() != null ? String.valueOf(response.body().getErrMsg()) : response.message(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -51,6 +55,7 @@ public class SalesPurchaseReportPresenterImpl implements Constants {
             public void onFailure(Call<StoreModel> call, Throwable t) {
 
                 Singleton.getInstance().dismissDialog();
+                Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -27,10 +27,11 @@ public class SplashPresenterImpl implements SplashPresenter {
             @Override
             public void onResponse(Call<ViewStockResponse> call, Response<ViewStockResponse> response) {
                 mView.hideProgressDialog();
-                if (response.body().getStatus().equalsIgnoreCase("true")) {
+                // An HTTP error status comes without a body.
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
                     mView.setViewStockReportOrNot(response.body().getData());
                 } else {
-                    mView.showError(response.body().getMessage());
+                    mView.showError(response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
 

@@ -37,10 +37,10 @@ public class StockReportPresenterImpl implements StockReportPresenter {
                     mView.hideProgressDialog();
                 try {
 
-                    if (response != null && response.body().isStatus()) {
+                    if (response.body() != null && response.body().isStatus()) {
                         mView.setBrandList(response.body().getBrandList());
                     } else {
-                        mView.showError(response.body().getErrMsg());
+                        mView.showError(response.body() != null ? response.body().getErrMsg() : response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -67,10 +67,10 @@ public class StockReportPresenterImpl implements StockReportPresenter {
                     mView.hideProgressDialog();
                 try {
 
-                    if (response != null && response.body().isStatus()) {
+                    if (response.body() != null && response.body().isStatus()) {
                         mView.setGroupList(response.body().getGroupList());
                     } else {
-                        mView.showError(response.body().getErrMsg());
+                        mView.showError(response.body() != null ? response.body().getErrMsg() : response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -96,10 +96,10 @@ public class StockReportPresenterImpl implements StockReportPresenter {
                 mView.hideProgressDialog();
                 try {
 
-                    if (response != null && response.body().isStatus()) {
+                    if (response.body() != null && response.body().isStatus()) {
                         mView.setSubGroupList(response.body().getSubGroupList());
                     } else {
-                        mView.showError(response.body().getErrMsg());
+                        mView.showError(response.body() != null ? response.body().getErrMsg() : response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -122,14 +122,15 @@ public class StockReportPresenterImpl implements StockReportPresenter {
             @Override
             public void onResponse(Call<GetShopIpModel> call, Response<GetShopIpModel> response) {
                 try {
-                    if (response != null && response.body().getStatus()) {
+                    if (response.body() != null && response.body().getStatus()) {
                         mView.setShopList(response.body().getShops());
                     } else {
                         mView.hideProgressDialog();
-                        mView.showError(response.body().getErrMsg());
+                        mView.showError(response.body() != null ? response.body().getErrMsg() : response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.hideProgressDialog();
                     mView.showError(e.getLocalizedMessage());
                 }
             }
@@ -150,10 +151,10 @@ public class StockReportPresenterImpl implements StockReportPresenter {
             public void onResponse(Call<StockReportResponse> call, Response<StockReportResponse> response) {
                 mView.hideProgressDialog();
                 try {
-                    if (response != null && response.body().isStatus()) {
+                    if (response.body() != null && response.body().isStatus()) {
                         mView.onSuccessfullyGetStockReport(response.body());
                     } else {
-                        mView.showError(response.body().getErrMsg());
+                        mView.showError(response.body() != null ? response.body().getErrMsg() : response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
