@@ -70,6 +70,14 @@ public class ReportsTest {
         View totals = data.getChildAt(data.getChildCount() - 1);
         assertEquals("Total", ((TextView) totals.findViewById(R.id.shopeName)).getText().toString());
         assertEquals("₹15,840.00", ((TextView) totals.findViewById(R.id.netSaleValue)).getText().toString());
+
+        // A day with only a return: the quantity keeps its minus sign.
+        pickDate(report.getView().findViewById(R.id.input_date), -50);
+        report.getView().findViewById(R.id.goBttn).performClick();
+        answered();
+        layOut(report.getView().findViewById(R.id.gpwiseRecyclerView), 2000);
+        cards = text(report.getView().findViewById(R.id.gpwiseRecyclerView));
+        assertTrue(cards, cards.contains("Hill View\nNet Sale Qty\n-1.00\nNet Sale Value\n-₹600.00\n"));
     }
 
     @Test
@@ -123,6 +131,15 @@ public class ReportsTest {
         assertTrue(shown, shown.contains("Sunrise Distributors\nNarration\nOpening Balance\nBalance\n50800\n"));
         assertTrue(shown, shown.contains("PB-1006\nNarration\nPurchase bill\nCredit\n2400.0\nBalance\nCr 53200\n"));
         assertTrue(shown, shown.contains("PY-1007\nNarration\nPayment made\nDebit\n4700.0\nBalance\nCr 48500\n"));
+
+        // Scrolled to its end on a short screen, the closing row reuses a row that showed an
+        // entry, and shows no credit or debit of its own.
+        RecyclerView rows = statement.getView().findViewById(R.id.customer_ledger_list);
+        layOut(rows, 600);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        layOut(rows, 600);
+        View last = rows.getChildAt(rows.getChildCount() - 1);
+        assertTrue(text(last), text(last).contains("Narration\nClosing Balance\nAmount\n\nBalance"));
     }
 
     @Test
@@ -180,6 +197,11 @@ public class ReportsTest {
     /** Waits until the report server has answered and the progress dialog is gone. */
     private static void answered() throws InterruptedException {
         ReportServerRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void layOut(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
     }
 
     /** Taps the date field and sets the picker daysBack days from today. */

@@ -176,8 +176,13 @@ public class NumberAuthenticationActivity extends AppCompatActivity implements C
                                     // does not return here.
                                     finish();
                                 } else {
+                                    Log.w(TAG, "signInWithCredential:failure", task.getException());
+                                    // As on the typed-code path, the code field shows the failure.
                                     if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
-
+                                        if (editOtp != null) {
+                                            editOtp.requestFocus();
+                                            editOtp.setError(getString(R.string.err_otp));
+                                        }
                                     }
                                 }
                             }

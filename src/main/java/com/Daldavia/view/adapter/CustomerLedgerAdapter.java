@@ -45,8 +45,9 @@ public class CustomerLedgerAdapter  extends RecyclerView.Adapter<CustomerLedgerA
     @Override
     public void onBindViewHolder( CustomViewHolder vh, int i) {
 
-        // The bill date is written only when it is non-null.
+        // A row without a bill date shows none.
         if(mList.get(i).getBillDate()!=null) vh.valName.setText(String.valueOf(mList.get(i).getBillDate()));
+        else vh.valName.setText("");
 
         // Only position 0 shows the summary card, with the account name and the last entry's
         // balance.
@@ -80,7 +81,7 @@ public class CustomerLedgerAdapter  extends RecyclerView.Adapter<CustomerLedgerA
         vh.valMemId.setText(mList.get(i).getNarration());
         Log.d("chkkkkk", "onBindViewHolder: "+mList.get(i).getCrAmount().toString());
        // Credit and debit fields are filled only for rows whose narration is neither opening nor
-       // closing balance.
+       // closing balance; those rows get the plain "Amount" label back, as the row may be reused.
        if(!checkOpeningOrClosing(i)) {
            // A row counts as credit unless its credit amount prints exactly as "0.0". Debit
            // amounts drop minus signs, e.g. -250.0 shows as 250.0.
@@ -94,6 +95,9 @@ public class CustomerLedgerAdapter  extends RecyclerView.Adapter<CustomerLedgerA
                vh.valCreditOrDebit.setText(mList.get(i).getDrAmount().toString().replace("-",""));
             }
 
+       } else {
+           vh.labelCreditOrDebit.setText("Amount");
+           vh.valCreditOrDebit.setText("");
        }
     }
 

@@ -62,10 +62,10 @@ public class DetailedHeaderAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * The raw List is copied into the existing list, so the list given to the constructor is
-     * changed. Then everything is redrawn.
+     * changed; the list already held is kept as it is. Then everything is redrawn.
      */
     public void swap (List list) {
-        if (mBrand != null) {
+        if (mBrand != null && mBrand != list) {
             mBrand.clear();
             mBrand.addAll(list);
         } else {

@@ -17,6 +17,7 @@ import com.Daldavia.R;
 import com.Daldavia.model.gpsalereport.GpSaleReportData;
 
 import java.text.NumberFormat;
+import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
 
@@ -64,10 +65,9 @@ public class GpSalesReportAdapter extends RecyclerView.Adapter<GpSalesReportAdap
 
 
     /**
-     * Formats with the en-IN currency format. When isSymbolUsed is false, the first character of
-     * the result is dropped, which removes the symbol only when the output starts with a
-     * one-character symbol. Quantities take this path too, so they show the same fraction digits
-     * as money. A new NumberFormat is built on every call.
+     * Formats with the en-IN currency format. When isSymbolUsed is false, the currency symbol is
+     * removed and a minus sign stays. Quantities take this path too, so they show the same
+     * fraction digits as money. A new NumberFormat is built on every call.
      */
     public String getIndianCurrencyFormat(boolean isSymbolUsed,Double amount) {
         String numAsString;
@@ -75,7 +75,7 @@ public class GpSalesReportAdapter extends RecyclerView.Adapter<GpSalesReportAdap
             numAsString = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(amount);
         } else {
             numAsString = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(amount);
-            numAsString = numAsString.substring(1, numAsString.length());
+            numAsString = numAsString.replace(Currency.getInstance(new Locale("en", "IN")).getSymbol(new Locale("en", "IN")), "");
         }
         return numAsString;
     }
