@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -102,6 +104,20 @@ public class AttendanceTest {
         view(R.id.goBttn).performClick();
         ReportServerRule.await(() -> names().contains("Farah Khan"));
         assertEquals(Arrays.asList("Lata Menon", "Farah Khan", "Gopal Reddy"), names());
+    }
+
+    @Test
+    public void shopListAnsweredWithAnErrorIsShownAndGoAsksNothing() throws Exception {
+        // A server address typed with a folder the server does not have: an HTTP error status.
+        ReportServerRule.save("HRIP", ReportServerRule.address() + "/reports");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra(HomeActivity.EXTRA_ATTENDANCE, true);
+        activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().visible().get();
+        ReportServerRule.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Something went wrong!Please try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        view(R.id.goBttn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view(R.id.valueBars).getVisibility());
     }
 
     @Test

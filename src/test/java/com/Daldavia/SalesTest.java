@@ -93,6 +93,16 @@ public class SalesTest {
     }
 
     @Test
+    public void goBeforeTheShopsArriveAsksNothing() throws Exception {
+        // Nothing answers at the saved address, so the shop list never arrives.
+        ReportServerRule.save("IP", "127.0.0.1:1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        home.findViewById(R.id.goBttn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((Spinner) home.findViewById(R.id.shop_list_spinner)).getCount());
+    }
+
+    @Test
     public void pieTapOpensTheThreeTabsOnTheDashboardsDate() throws Exception {
         TabActivity tabs = openTabs(YESTERDAY);
         Intent started = tabs.getIntent();
@@ -122,6 +132,8 @@ public class SalesTest {
     @Test
     public void salesmanTabListsOneRowPerSalesmanOrNotAvailable() throws Exception {
         View salesmen = tab(openTabs(TODAY), SalesManFragment.class).getView();
+        ReportServerRule.await(() -> !column(salesmen, R.id.AvgBillprice_value).isEmpty());
+        assertEquals(Arrays.asList("1186.67"), column(salesmen, R.id.AvgBillprice_value));
         pickDate(salesmen.findViewById(R.id.input_date), TODAY.minusDays(60));
         salesmen.findViewById(R.id.goBttn).performClick();
         TextView notAvailable = salesmen.findViewById(R.id.not_avlbl);

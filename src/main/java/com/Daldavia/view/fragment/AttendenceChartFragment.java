@@ -238,10 +238,13 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
     }
 
     /**
-     * sModel must be non-null, because getShopCode() is called on it. The date goes out as the
-     * field text in yyyy-MM-dd form.
+     * Asks nothing until the shop list has given a shop. The date goes out as the field text in
+     * yyyy-MM-dd form.
      */
     private void getAttendenceChartData(boolean isOnline, ShopModel sModel) {
+        if (sModel == null) {
+            return;
+        }
         Log.i("PlusOneDummyView", "getAttendenceChartDataDate: " + inputDate.getText().toString());
         attendenceChartPresenter.getAttendenceChaertData(isOnline, username, userpwd, sModel.getShopCode(), inputDate.getText().toString(), vv, outputtype);
 

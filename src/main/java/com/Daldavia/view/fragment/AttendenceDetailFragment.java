@@ -141,6 +141,10 @@ public class AttendenceDetailFragment extends BaseFragment implements Attendence
      * locals shadow the username, vv and outputtype fields, so the field values are not sent.
      */
     private void getAttendenceDetail() {
+        // Without a shop (an empty shop list) nothing is asked.
+        if (sModel == null) {
+            return;
+        }
         String username = Singleton.getInstance().getValue(getActivity(), Singleton.key.HRUSERNAME.name());
         String vv = Singleton.getInstance().getValue(getActivity(), Singleton.key.HRPASSWORD.name());
         String outputtype = "true";

@@ -231,6 +231,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                     show = true;
                     showStock = "1";
                 } else {
+                    show = false;
                     showStock = "0";
                 }
             }
@@ -277,6 +278,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
         rv_header.setItemAnimator(new DefaultItemAnimator());
         detailList.setAdapter(mAdapter);
         rv_header.setAdapter(detailedHeaderAdapter);
+        detailList.clearOnScrollListeners();
         detailList.addOnScrollListener(new EndlessRecyclerOnScrollListener(LayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -440,9 +442,9 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                 hideProg();
                 Log.d("reponse",response.raw().request().url()+"");
 
-                // Only a body whose status equals true changes the views. Any other response just
-                // hides the progress dialog.
-                if (response.body().getStatus().equals(true)) {
+                // Only a body whose status equals true changes the views. Any other response, or
+                // none (an HTTP error status), just hides the progress dialog.
+                if (response.body() != null && response.body().getStatus().equals(true)) {
                     branddataList = new ArrayList<>();
                     dataList = response.body().getBrandDetails();
                     branddataList = response.body().getBrandDetails();
@@ -452,6 +454,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                     // not-available text instead.
                     if (branddataList.size() > 0) {
                         notAvlbl.setVisibility(View.GONE);
+                        detailList.setVisibility(View.VISIBLE);
                         table.setVisibility(View.VISIBLE);
 
                         if(showStock.equals("0"))
@@ -479,6 +482,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
             public void onFailure(Call<BrandBean> call, Throwable t) {
                 hideProg();
                 Log.e("PlusOneDummyView", "onFailure: " + t.getMessage());
+                showError(t.getLocalizedMessage());
             }
         });
     }
@@ -557,6 +561,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
         if (pd != null) {
             pd.cancel();
         }
+        hideProg();
     }
 
     private class Nexus {

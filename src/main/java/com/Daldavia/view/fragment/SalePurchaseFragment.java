@@ -199,8 +199,10 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
         goBttn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // sModel is null until setData has run, and getSalesData dereferences it.
-                getSalesData(sModel);
+                // sModel is null until setData has run; until then Go asks nothing.
+                if (sModel != null) {
+                    getSalesData(sModel);
+                }
                 Log.i("PlusOneDummyView", "onClickss: " + sModel);
             }
         });
@@ -278,8 +280,8 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
             public void onResponse(Call<StoreModel> call, Response<StoreModel> response) {
                 Log.i("PlusOneDummyView", "onResponsevvvvvvv: " + response);
                 // The monthly line request is chained here, so it runs only after a successful
-                // sales response.
-                if (response.body().getStatus()) {
+                // sales response. An HTTP error status comes without a body.
+                if (response.body() != null && response.body().getStatus()) {
                     Singleton.getInstance().dismissDialog();
                     Log.i("PlusOneDummyView", "onResponse: get shops data");
                     setPieData(response);
@@ -287,7 +289,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
                     getLineGraphData(sModel);
                     Log.i("PlusOneDummyView", "onResponseLINee: " + sModel);
                 } else {
-                    Toast.makeText(getActivity(), String.valueOf(response.body().getErrMsg()), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), response.body() != null ? String.valueOf(response.body().getErrMsg()) : response.message(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -308,8 +310,8 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
                 .getMonthlyTargets(Singleton.getInstance().getValue(getActivity(), "IP"), sModel.getShopCode(), sModel.getGroupCode(), inputDate.getText().toString(), Singleton.getInstance().getValue(getActivity(), "UserName")).enqueue(new Callback<TargetBean>() {
             @Override
             public void onResponse(Call<TargetBean> call, Response<TargetBean> responses) {
+                CommonProgress.hideProgress();
                 if (responses.isSuccessful()) {
-                    CommonProgress.hideProgress();
                     // The chart is only redrawn when the server sends no more daily rows than the
                     // selected day of month. A longer list is ignored silently, although the
                     // progress dialog has already been hidden.
@@ -432,13 +434,12 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
     private int countedDaysOfMonth;
 
     /**
-     * Percent is achieved / target * 100. For example, 250000 / 1000000 gives "25.00". The
-     * division is in double, so a zero target yields Infinity or NaN text rather than an
-     * exception. A null targetAchieved throws on unboxing.
+     * Percent is achieved / target * 100. For example, 250000 / 1000000 gives "25.00". A shop
+     * without a target shows "0.00". A null targetAchieved throws on unboxing.
      */
     private String calculateSalesPercent(float monthlyTarget, Double targetAchieved) {
         Log.e("PlusOneDummyView", "calculateSalesPercent: " + targetAchieved + "&&" + monthlyTarget);
-        String s = String.format("%.2f", (targetAchieved / monthlyTarget) * 100);
+        String s = String.format("%.2f", monthlyTarget == 0 ? 0 : (targetAchieved / monthlyTarget) * 100);
         Log.i("PlusOneDummyView", "calculateSalesPercent: " + countedDaysOfMonth);
         // With the "#" pattern and up to 8 fraction digits, the achieved amount prints without
         // grouping and without trailing zeros.

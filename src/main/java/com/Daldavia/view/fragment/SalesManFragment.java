@@ -180,6 +180,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
         detailList.setLayoutManager(LayoutManager);
         detailList.setItemAnimator(new DefaultItemAnimator());
         detailList.setAdapter(mAdapter);
+        detailList.clearOnScrollListeners();
         detailList.addOnScrollListener(new EndlessRecyclerOnScrollListener(LayoutManager) {
             @Override
             public void onLoadMore(int page) {
@@ -291,8 +292,9 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
 
             @Override
             public void onResponse(Call<SalesManBean> call, Response<SalesManBean> response) {
-                // When status is false, the list and message are left as they were.
-                if (response.body().getStatus().equals(true)) {
+                // When status is false, or there is no body (an HTTP error status), the list and
+                // message are left as they were.
+                if (response.body() != null && response.body().getStatus().equals(true)) {
                     dataList = response.body().getSalesManDetails();
                     Log.i("PlusOneDummyView", "onResponse: "+dataList.size());
                     if(dataList.size()>0) {
@@ -325,6 +327,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
             public void onFailure(Call<SalesManBean> call, Throwable t) {
                 // Log error here since request failed
                 Log.e("PlusOneDummyView", "onFailure: "+t.getMessage() );
+                showError(t.getLocalizedMessage());
             }
         });
     }

@@ -287,6 +287,10 @@ public class SearchStockReportFragment extends BaseFragment implements StockRepo
 
     @Override
     public void setBrandList(List<BrandListItem> brandsList) {
+        // A list that arrives after the view is gone has no fields to fill.
+        if (getView() == null) {
+            return;
+        }
         brandList = brandsList;
 
         // A new brand list drops the previous brand choice, so later requests send "0" until a
@@ -298,6 +302,9 @@ public class SearchStockReportFragment extends BaseFragment implements StockRepo
 
     @Override
     public void setGroupList(List<GroupListItem> groupsList) {
+        if (getView() == null) {
+            return;
+        }
         groupList = groupsList;
 
         groupET.setText(null);
@@ -314,6 +321,9 @@ public class SearchStockReportFragment extends BaseFragment implements StockRepo
 
     @Override
     public void setSubGroupList(List<SubGroupListItem> subGroupsList) {
+        if (getView() == null) {
+            return;
+        }
         subGroupList = subGroupsList;
         subGroupET.setText(null);
         itemSubGroupCode = "0";
@@ -324,6 +334,9 @@ public class SearchStockReportFragment extends BaseFragment implements StockRepo
 
     @Override
     public void setShopList(List<ShopModel> shopsList) {
+        if (getView() == null) {
+            return;
+        }
         shopList = shopsList;
 
         // Preselects the shop at the shared static index. This throws if the list is empty or
@@ -441,7 +454,7 @@ public class SearchStockReportFragment extends BaseFragment implements StockRepo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the bound view fields are null.
+        // After this the bound view fields are null, and lists that still arrive are dropped.
         unbinder.unbind();
     }
 

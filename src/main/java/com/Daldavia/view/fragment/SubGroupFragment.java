@@ -266,6 +266,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
         detailList.setItemAnimator(new DefaultItemAnimator());
         detailList.setAdapter(mAdapter);
 
+        detailList.clearOnScrollListeners();
         detailList.addOnScrollListener(new EndlessRecyclerOnScrollListener(LayoutManager) {
             @Override
             public void onLoadMore(int page) {
@@ -746,6 +747,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
                     Log.i(TAG, "onResponse: " + dataList.size());
                     if (branddataList.size() > 0) {
                         notAvlbl.setVisibility(View.GONE);
+                        detailList.setVisibility(View.VISIBLE);
                         table.setVisibility(View.VISIBLE);
                         // showStock is read when the response arrives, not when the request was
                         // sent. "0" gives 4 body columns, anything else gives 5 so that
@@ -774,6 +776,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
 
                 hideProg();
                 Log.e(TAG, "onFailure: " + t.getMessage());
+                showError(t.getLocalizedMessage());
 
             }
         });
@@ -791,6 +794,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
         super.onDestroyView();
         if (pd != null)
             pd.cancel();
+        hideProg();
     }
 
     private void showProg() {
