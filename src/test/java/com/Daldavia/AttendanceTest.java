@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7: the attendance chart of the HR user's shops, the staff list a tap on it opens, and the
+ * The attendance chart of the HR user's shops, the staff list a tap on it opens, and the
  * back presses between them. Seed (stubs/seed.json), shop 101 "Central Market": today Kiran Rao,
  * Lata Menon, Gopal Reddy present, Vijay Pillai on leave, Farah Khan off; yesterday Kiran Rao
  * absent, Vijay Pillai off, the others present. Shop 102 "Lake Road" yesterday: 2 present,

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6: group-wise sales, the stock report and the account ledgers, opened from the home menu
+ * Group-wise sales, the stock report and the account ledgers, opened from the home menu
  * and answered by the report-server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

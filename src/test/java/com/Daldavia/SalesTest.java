@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 5: the sales dashboard, a tap on its pie, and the salesman-, brand- and sub-group-wise
+ * The sales dashboard, a tap on its pie, and the salesman-, brand- and sub-group-wise
  * tabs, run against the report-server stand-in as the seed's user "owner" (figures from
  * stubs/seed.json, whose days count back from today). A tall screen, so lists lay out all rows.
  */

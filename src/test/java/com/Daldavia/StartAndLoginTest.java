@@ -43,13 +43,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 4: start, phone verification, user and HR login, and the home screen, run as a user runs
+ * Start, phone verification, user and HR login, and the home screen, run as a user runs
  * them against the Firebase and report-server stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
-    // Job 1: a user who logged in before gets the view-stock check and then the home screen.
+    // A user who logged in before gets the view-stock check and then the home screen.
     @Test
     public void returningUserGetsViewStockCheckAndHome() throws Exception {
         ReportServerRule.loggedInAsOwner();
@@ -72,7 +72,7 @@ public class StartAndLoginTest {
         }
     }
 
-    // Job 2: number, code panel, six digits, LoginActivity with the saved number.
+    // Number, code panel, six digits, LoginActivity with the saved number.
     @Test
     public void phoneVerificationSignsInAndOpensLogin() {
         NumberAuthenticationActivity activity = Robolectric.setupActivity(NumberAuthenticationActivity.class);
@@ -91,7 +91,7 @@ public class StartAndLoginTest {
         assertEquals("+919876543210", value("MOBILE"));
     }
 
-    // Job 2, error paths: empty number, wrong code.
+    // Phone verification, error paths: empty number, wrong code.
     @Test
     public void emptyNumberAndWrongCodeAreRefusedOnTheirFields() {
         NumberAuthenticationActivity activity = Robolectric.setupActivity(NumberAuthenticationActivity.class);
@@ -106,7 +106,7 @@ public class StartAndLoginTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // Job 2: "wrong number" goes back to the phone panel; resend works only after the timeout and
+    // "wrong number" goes back to the phone panel; resend works only after the timeout and
     // its new code signs in.
     @Test
     public void wrongNumberReturnsToPhonePanelAndResendWorksAfterTimeout() {
@@ -134,7 +134,7 @@ public class StartAndLoginTest {
         assertEquals("+919876543210", value("MOBILE"));
     }
 
-    // Job 3: a user login opens the home screen on the sales dashboard.
+    // A user login opens the home screen on the sales dashboard.
     @Test
     public void userLoginOpensSalesDashboard() throws Exception {
         ReportServerRule.save("MOBILE", "+919876543210");
@@ -151,7 +151,7 @@ public class StartAndLoginTest {
         assertPasswordNotLogged("owner123");
     }
 
-    // Job 3, error paths: blank fields on their fields, in order; a refusal shows its message.
+    // User login, error paths: blank fields on their fields, in order; a refusal shows its message.
     @Test
     public void userLoginReportsBlankFieldsAndRefusal() throws Exception {
         ReportServerRule.save("MOBILE", "+919876543210");
@@ -179,7 +179,7 @@ public class StartAndLoginTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    // Job 4: an HR login saves the HR credentials and address and opens the attendance chart.
+    // An HR login saves the HR credentials and address and opens the attendance chart.
     @Test
     public void hrLoginSavesCredentialsAndOpensAttendance() throws Exception {
         ReportServerRule.save("MOBILE", "+919876543212");
@@ -196,7 +196,7 @@ public class StartAndLoginTest {
         assertPasswordNotLogged("hr123");
     }
 
-    // Job 4, error path: a refused HR login shows its message and saves nothing.
+    // HR login, error path: a refused HR login shows its message and saves nothing.
     @Test
     public void hrLoginRefusalShowsMessage() throws Exception {
         ReportServerRule.save("MOBILE", "+919876543212");
@@ -210,7 +210,7 @@ public class StartAndLoginTest {
         logInWhileCentralAnswersNotFound(login, "hradmin", "hr123", true);
     }
 
-    // Job 5: the toolbar shows the fragment's title; the menu opens each report; back goes
+    // The toolbar shows the fragment's title; the menu opens each report; back goes
     // where the fragment says.
     @Test
     public void homeMenuOpensEachReportAndBackGoesWhereTheFragmentSays() throws Exception {
@@ -234,7 +234,7 @@ public class StartAndLoginTest {
         assertTrue(current(home) instanceof SalePurchaseFragment);
     }
 
-    // Job 5: stock report only where "stockreport" allows it; attendance only with HR credentials.
+    // Stock report only where "stockreport" allows it; attendance only with HR credentials.
     @Test
     public void homeMenuFollowsSavedPermissions() throws Exception {
         ReportServerRule.loggedInAsOwner();
