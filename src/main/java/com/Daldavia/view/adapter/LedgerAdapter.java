@@ -87,12 +87,12 @@ public class LedgerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (holder.getItemViewType()) {
             case HEADER:
                 LedgerAdapter.HeaderHolder headerHolder = (LedgerAdapter.HeaderHolder) holder;
-                setHeaderData((headerHolder), position);
+                setHeaderData(headerHolder, position);
                 break;
 
             case SUBGROUP:
                 LedgerAdapter.MyViewHolder appViewHolder = (LedgerAdapter.MyViewHolder) holder;
-                setData((appViewHolder), position);
+                setData(appViewHolder, position);
                 break;
         }
     }

@@ -103,12 +103,12 @@ public class SalesManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             case HEADER:
                 SalesManAdapter.HeaderHolder headerHolder = (SalesManAdapter.HeaderHolder) holder;
-                setHeaderData((headerHolder), position);
+                setHeaderData(headerHolder, position);
                 break;
 
             case SUBGROUP:
                 MyViewHolder appViewHolder = (MyViewHolder) holder;
-                setData((appViewHolder), position);
+                setData(appViewHolder, position);
                 break;
 
         }

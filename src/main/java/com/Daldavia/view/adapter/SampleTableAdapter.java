@@ -21,7 +21,7 @@ public abstract class SampleTableAdapter extends BaseTableAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(getLayoutResource(row, column), parent, false);
         }
-        TextView textView = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView textView = convertView.findViewById(android.R.id.text1);
         textView.setText(getCellString(row, column));
         return convertView;
     }

@@ -324,10 +324,10 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
     {
         ArrayList<Integer> maxData = new ArrayList<Integer>();
         // Reads only the first four items in fixed positions.
-        maxData.add(Integer.valueOf(attendenceChartDataItemList.get(0).getOValue()));
-        maxData.add(Integer.valueOf(attendenceChartDataItemList.get(1).getOValue()));
-        maxData.add(Integer.valueOf(attendenceChartDataItemList.get(2).getOValue()));
-        maxData.add(Integer.valueOf(attendenceChartDataItemList.get(3).getOValue()));
+        maxData.add(attendenceChartDataItemList.get(0).getOValue());
+        maxData.add(attendenceChartDataItemList.get(1).getOValue());
+        maxData.add(attendenceChartDataItemList.get(2).getOValue());
+        maxData.add(attendenceChartDataItemList.get(3).getOValue());
 
         return maxData;
     }

@@ -125,18 +125,18 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
         ButterKnife.bind(this, view);
         sModelList = (ArrayList) getArguments().get("data");
         dateStr = getArguments().getString("date");
-        todate = (EditText) view.findViewById(R.id.todate);
+        todate = view.findViewById(R.id.todate);
         inputDate.setText(SalePurchaseFragment.getShopDate());
         todate.setText(SalePurchaseFragment.getShopDate());
         // setShopList sends its own request here, before setDate runs. That request carries the
         // shop date in both fields, and so does the request at getResultsData below, with the
         // dates written by setDate and setToDate.
         setShopList(sModelList);
-        Toolbar toolbar = (Toolbar) (getActivity().findViewById(R.id.toolbar));
-        final TextView title = ((TextView) toolbar.findViewById(R.id.title));
-        cbshowstock = (CheckBox) view.findViewById(R.id.cbshowstock);
-        table = (TableFixHeaders) view.findViewById(R.id.table);
-        rv_header = (RecyclerView) view.findViewById(R.id.rv_header);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
+        final TextView title = toolbar.findViewById(R.id.title);
+        cbshowstock = view.findViewById(R.id.cbshowstock);
+        table = view.findViewById(R.id.table);
+        rv_header = view.findViewById(R.id.rv_header);
         title.setText("BrandWise");
         // setDate and setToDate create myCalendar and the date and dateTo listeners, and the
         // DatePickerDialog constructors below read all three. These calls must come first.
@@ -214,7 +214,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
         }
 }
     private void setTableAdapter(int cno) {
-        tableFixHeaders = (TableFixHeaders) view.findViewById(R.id.table);
+        tableFixHeaders = view.findViewById(R.id.table);
         baseTableAdapter = new FamilyNexusAdapter(getActivity(),cno);
         tableFixHeaders.setAdapter(baseTableAdapter);
 
@@ -763,7 +763,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                 view = getLayoutInflater().inflate(R.layout.item_table_header_first, parent, false);
             }
 
-            TextView textView = ((TextView) view.findViewById(android.R.id.text1));
+            TextView textView = view.findViewById(android.R.id.text1);
             textView.setText(headers[0]);
             Log.d("Checking>>" + headers[0], "getFirstHeader");
 
@@ -781,7 +781,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
 
             }
 
-            TextView textView = ((TextView) view.findViewById(android.R.id.text1));
+            TextView textView = view.findViewById(android.R.id.text1);
             // Scrolling columns 0..columnCount-1 map to headers[1..columnCount]. Column -1 uses
             // headers[0] in getFirstHeader. With 4 columns ClosingStock is left out, and with 5 it
             // is shown.
@@ -809,7 +809,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                 view.setBackgroundResource(R.drawable.bg_table_color2);
             }
 
-            TextView textView = ((TextView) view.findViewById(android.R.id.text1));
+            TextView textView = view.findViewById(android.R.id.text1);
             // Column -1 reads data[0], the brand name. Body columns read data[column + 1] under
             // the same offset as the headers.
             textView.setText(getDevice(row).data[column + 1]);
@@ -833,7 +833,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                 view.setBackgroundResource(R.drawable.bg_table_color2);
             }
 
-            TextView textView = ((TextView) view.findViewById(android.R.id.text1));
+            TextView textView = view.findViewById(android.R.id.text1);
             textView.setText(getDevice(row).data[column + 1]);
             Log.d("Checking>>" + getDevice(row).data[column + 1], "getBody");
             if (headers[column + 1].equals("ClosingStock")) {
@@ -851,7 +851,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                 view = getLayoutInflater().inflate(R.layout.item_table_family_temp, parent, false);
             }
 
-            TextView textView = ((TextView) view.findViewById(android.R.id.text1));
+            TextView textView = view.findViewById(android.R.id.text1);
             // The family row has no content and only spaces off the body at 1dp.
             textView.setText("");
             Log.d("Checking>>" + "", "getFamilyView");

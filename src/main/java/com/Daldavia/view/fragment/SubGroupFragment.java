@@ -105,15 +105,15 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
         dateStr = getArguments().getString("date");
         inputDate.setText(SalePurchaseFragment.getShopDate());
 
-        todate = (EditText) view.findViewById(R.id.todate);
+        todate = view.findViewById(R.id.todate);
         todate.setText(SalePurchaseFragment.getShopDate());
-        table = (TableFixHeaders) view.findViewById(R.id.table);
+        table = view.findViewById(R.id.table);
         // This already sends a request. It reads inputDate and todate, set just above from
         // SalePurchaseFragment.getShopDate(). setDate and setToDate then set both fields to that
         // date again before the request at getResultsData below.
         setShopList(sModelList);
-        Toolbar myToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TextView tv=(TextView)myToolbar.findViewById(R.id.title);
+        Toolbar myToolbar = getActivity().findViewById(R.id.toolbar);
+        TextView tv=myToolbar.findViewById(R.id.title);
         tv.setText("SubGroupWise");
         setDate();
         initAdapter();
@@ -121,7 +121,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
         showProg();
         getResultsData(sModel);
           // Must be bound before onClicks() attaches its listener.
-          cbshowstock = (CheckBox) view.findViewById(R.id.cbshowstock);
+          cbshowstock = view.findViewById(R.id.cbshowstock);
         goBttn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -654,7 +654,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
      * set before this runs.
      */
     private void setTableAdapter(int days) {
-        tableFixHeaders = (TableFixHeaders) view.findViewById(R.id.table);
+        tableFixHeaders = view.findViewById(R.id.table);
         baseTableAdapter = new FamilyNexusAdapter(getActivity(), days);
         tableFixHeaders.setAdapter(baseTableAdapter);
 
