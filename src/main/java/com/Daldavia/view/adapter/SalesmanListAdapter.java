@@ -19,6 +19,8 @@ import com.Daldavia.model.BrandDetail;
 
 import java.util.List;
 
+import static android.content.ContentValues.TAG;
+
 /**
  * Shows BrandDetail rows where position 0 is always drawn as a header and every later position as
  * a brand row. The header uses a slot in mBrand, so element 0 of the list is never shown as data.
@@ -41,7 +43,7 @@ public class SalesmanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // a holder has been created.
         context = parent.getContext();
         LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
-        Log.i("ContentValues", "onCreateViewHolder: " + viewType);
+        Log.i(TAG, "onCreateViewHolder: " + viewType);
         switch (viewType) {
             case HEADER: {
                 final View mView = mInflater.inflate(R.layout.item_salesman_header, parent, false);
@@ -85,7 +87,7 @@ public class SalesmanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return HEADER;
         }
         else{
-            return 1;
+            return SUBGROUP;
 
         }
 
@@ -99,8 +101,8 @@ public class SalesmanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int viewType = holder.getItemViewType();
         switch (viewType) {
             case HEADER: {
-                HeaderHolder subGroupViewHolder = (HeaderHolder) holder;
-                setHeaderData(subGroupViewHolder, position);
+                HeaderHolder headerHolder = (HeaderHolder) holder;
+                setHeaderData(headerHolder, position);
                 break;
             }
             case SUBGROUP: {
@@ -119,7 +121,7 @@ public class SalesmanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      **/
     private void setHeaderData(final HeaderHolder holder, final int position) {
         holder.purchaseTitle.setText("BrandWise");
-        Log.i("ContentValues", "setHeaderData: onece");
+        Log.i(TAG, "setHeaderData: onece");
         holder.filter.setText("Brand\nName");
 
     }
@@ -136,7 +138,7 @@ public class SalesmanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (position % 2 == 0) {
                 holder.morePurchasedata.setBackgroundColor(context.getResources().getColor(R.color.colorGraylite));
             } else holder.morePurchasedata.setBackgroundColor(context.getResources().getColor(R.color.white));
-            Log.i("ContentValues", "setData111: onBind"+brandDetail.getBrandName());
+            Log.i(TAG, "setData111: onBind"+brandDetail.getBrandName());
             // Spaces are removed before display, e.g. "Big Brand" shows as "BigBrand". A null
             // brand name throws here.
             holder.textPurchaseValue.setText(brandDetail.getBrandName().replace(" ", ""));
