@@ -207,7 +207,7 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
         CommonUtils.setCalendarToCurrent(dDialog, myCalendar);
         CommonUtils.setMaxDate(dDialog);
 
-        Log.i("PlusOneDummyView", "onCreateView: "+countedDaysOfMonth);
+        Log.i("AttendenceChartFragment", "onCreateView: "+countedDaysOfMonth);
         inputDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -245,7 +245,7 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
         if (sModel == null) {
             return;
         }
-        Log.i("PlusOneDummyView", "getAttendenceChartDataDate: " + inputDate.getText().toString());
+        Log.i("AttendenceChartFragment", "getAttendenceChartDataDate: " + inputDate.getText().toString());
         attendenceChartPresenter.getAttendenceChaertData(isOnline, username, userpwd, sModel.getShopCode(), inputDate.getText().toString(), vv, outputtype);
 
     }
@@ -260,7 +260,7 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
         ArrayList<Integer> maxData = populateData(attendenceChartDataItemList);
 
         for (int i = 0; i < attendenceChartDataItemList.size(); i++) {
-            Log.i("PlusOneDummyView", "setPieData: " + maxData.get(i));
+            Log.i("AttendenceChartFragment", "setPieData: " + maxData.get(i));
             // Each slice takes its value from OValue and its label from OText, in list order.
             entries.add(new PieEntry(maxData.get(i), attendenceChartDataItemList.get(i).getOText()));
         }
@@ -366,9 +366,9 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
             shopListSpinner.setSelection(Singleton.attendenceshopposition);
             sModel = shopModelArrayList.get(Singleton.attendenceshopposition);
 
-            Log.i("PlusOneDummyView", "setDataShopPosition: "+Singleton.attendenceshopposition);
+            Log.i("AttendenceChartFragment", "setDataShopPosition: "+Singleton.attendenceshopposition);
 
-            Log.i("PlusOneDummyView", "ModelDAta: "+sModel);
+            Log.i("AttendenceChartFragment", "ModelDAta: "+sModel);
             // The first fetch uses isOnline false. Later fetches wait for Go.
             getAttendenceChartData(false, sModel);
             shopListSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -377,7 +377,7 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
                     // A selection only updates sModel and the stored position. Nothing is fetched
                     // until Go is pressed.
                     sModel = shopModelArrayList.get(position);
-                    Log.i("PlusOneDummyView", "onItemSelected: "+Singleton.attendenceshopposition);
+                    Log.i("AttendenceChartFragment", "onItemSelected: "+Singleton.attendenceshopposition);
                     Singleton.attendenceshopposition = position;
 
                 }
@@ -411,15 +411,15 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.i("PlusOneDummyView", "setDatePurchasessssss: "+getShopDate());
+        Log.i("AttendenceChartFragment", "setDatePurchasessssss: "+getShopDate());
         // A stored date takes priority over today. Only the field text changes here; myCalendar
         // stays at the current time.
         if(getShopDate().equals("")){
             inputDate.setText(currentDate);
-            Log.d("PlusOneDummyView", "onDateSetnew11: "+getShopDate());
+            Log.d("AttendenceChartFragment", "onDateSetnew11: "+getShopDate());
         }else {
             inputDate.setText(getShopDate());
-            Log.i("PlusOneDummyView", "setDate111: "+getShopDate());
+            Log.i("AttendenceChartFragment", "setDate111: "+getShopDate());
         }
 
         // Number of days in the current month, for example 30 in April or 29 in a leap-year
@@ -431,7 +431,7 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
         dYear = myCalendar.get(Calendar.YEAR);
         dDay = myCalendar.get(Calendar.DAY_OF_MONTH);
 
-        Log.i("PlusOneDummyView", "NumberOfDays: "+numDays);
+        Log.i("AttendenceChartFragment", "NumberOfDays: "+numDays);
         date = new DatePickerDialog.OnDateSetListener() {
 
             @Override
@@ -445,7 +445,7 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
                 dYear=year;
                 dDay=dayOfMonth;
 
-                Log.d("PlusOneDummyView", "onDateSet: "+dayOfMonth+"mon"+monthOfYear +"year"+year);
+                Log.d("AttendenceChartFragment", "onDateSet: "+dayOfMonth+"mon"+monthOfYear +"year"+year);
 
                 // If formatting fails, the stored date is used.
                 String myFormat = getShopDate();
@@ -460,14 +460,14 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
                     inputDate.setText(getShopDate());
                 }else {
                     inputDate.setText(myFormat);
-                    Log.d("PlusOneDummyView", "onDateSetnew: "+getShopDate());
+                    Log.d("AttendenceChartFragment", "onDateSetnew: "+getShopDate());
                 }
 
                 // Takes the day of month from the yyyy-MM-dd text. A field ending in "-07" gives
                 // 7.
                 countedDaysOfMonth = Integer.parseInt(inputDate.getText().toString().split("-")[2]);
-                Log.d("PlusOneDummyView", "onDateSet: "+ "updated count days" + countedDaysOfMonth);
-                Log.i("PlusOneDummyView", "NumberOfDays: "+numDays);
+                Log.d("AttendenceChartFragment", "onDateSet: "+ "updated count days" + countedDaysOfMonth);
+                Log.i("AttendenceChartFragment", "NumberOfDays: "+numDays);
 
             }
         };

@@ -207,7 +207,7 @@ public class AttendenceDetailFragment extends BaseFragment implements Attendence
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                         sModel = shopModelArrayList.get(position);
-                        Log.i("PlusOneDummyView", "onItemSelected: "+Singleton.shopposition);
+                        Log.i("AttendenceDetailFragment", "onItemSelected: "+Singleton.shopposition);
                         // Saved so the next instance of this fragment reopens on the same shop.
                         Singleton.attendenceshopposition  = position;
                     }
@@ -261,7 +261,7 @@ public class AttendenceDetailFragment extends BaseFragment implements Attendence
                     inputDate.setText(shopDate);
                     // Writing the date back lets AttendenceChartFragment open on the same date.
                     AttendenceChartFragment.setShopDate(shopDate);
-                    Log.d("PlusOneDummyView", "onDateSetnew: " + AttendenceChartFragment.getShopDate());
+                    Log.d("AttendenceDetailFragment", "onDateSetnew: " + AttendenceChartFragment.getShopDate());
                 }
             }
         };

@@ -241,7 +241,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
     private void setSelectedDate(DatePickerDialog pickerDialog) {
         String[] date = dateStr.split("-");
         int year = Integer.parseInt(date[0]);
-        Log.i("PlusOneDummyView", "setCalendarToCurrent: " + year);
+        Log.i("BrandFragment", "setCalendarToCurrent: " + year);
         int month;
         // DatePicker months are 0-based, so "07" becomes 6. A month of "00" is passed through as
         // 0.
@@ -296,7 +296,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
         shopListSpinner.setAdapter(arrayAdapter);
         // Restores the shop chosen last time. shopposition must be a valid index into sModelList.
         shopListSpinner.setSelection(Singleton.shopposition);
-        Log.i("PlusOneDummyView", "setShopListPosition: " + Singleton.shopposition);
+        Log.i("BrandFragment", "setShopListPosition: " + Singleton.shopposition);
         // sModel is read directly here because the selection listener is attached only after
         // setSelection.
         sModel = sModelList.get(Singleton.shopposition);
@@ -309,7 +309,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                 // again only when Go is pressed.
                 sModel = sModelList.get(position);
                 Singleton.getInstance().saveValue(getActivity(), "groupCode", sModel.getGroupCode());
-                Log.i("PlusOneDummyView", "onItemSelected: " + Singleton.getInstance().getValue(getActivity(), "groupCode"));
+                Log.i("BrandFragment", "onItemSelected: " + Singleton.getInstance().getValue(getActivity(), "groupCode"));
                 Singleton.shopposition = position;
             }
 
@@ -356,7 +356,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
 
                 } else {
                     inputDate.setText(intime);
-                    Log.d("PlusOneDummyView", "onDateSetnew: " + SalePurchaseFragment.getShopDate());
+                    Log.d("BrandFragment", "onDateSetnew: " + SalePurchaseFragment.getShopDate());
                 }
 
             }
@@ -395,7 +395,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
 
                 } else {
                     todate.setText(intime);
-                    Log.d("PlusOneDummyView", "onDateSetnew: " + SalePurchaseFragment.getShopDate());
+                    Log.d("BrandFragment", "onDateSetnew: " + SalePurchaseFragment.getShopDate());
                 }
 
             }
@@ -406,7 +406,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
 
         myCalendar = Calendar.getInstance();
         int year = myCalendar.get(Calendar.YEAR);
-        Log.i("PlusOneDummyView", "setCalendarToCurrent: " + year);
+        Log.i("BrandFragment", "setCalendarToCurrent: " + year);
         int month = myCalendar.get(Calendar.MONTH);
         int day = myCalendar.get(Calendar.DAY_OF_MONTH);
         pickerDialog.updateDate(year, month, day);
@@ -416,7 +416,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
 
         myCalendar = Calendar.getInstance();
         int year = myCalendar.get(Calendar.YEAR);
-        Log.i("PlusOneDummyView", "setCalendarToCurrent: " + year);
+        Log.i("BrandFragment", "setCalendarToCurrent: " + year);
         int month = myCalendar.get(Calendar.MONTH);
         int day = myCalendar.get(Calendar.DAY_OF_MONTH);
         toDatePickerDialog.updateDate(year, month, day);
@@ -449,7 +449,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                     dataList = response.body().getBrandDetails();
                     branddataList = response.body().getBrandDetails();
                     brandBean = response.body();
-                    Log.i("PlusOneDummyView", "onResponse: " + dataList.size());
+                    Log.i("BrandFragment", "onResponse: " + dataList.size());
                     // An empty result hides both the list and the table and shows the
                     // not-available text instead.
                     if (branddataList.size() > 0) {
@@ -481,7 +481,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
             @Override
             public void onFailure(Call<BrandBean> call, Throwable t) {
                 hideProg();
-                Log.e("PlusOneDummyView", "onFailure: " + t.getMessage());
+                Log.e("BrandFragment", "onFailure: " + t.getMessage());
                 showError(t.getLocalizedMessage());
             }
         });
@@ -516,7 +516,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
      */
     private void setDetailAdapter(List<BrandDetail> dataEntity) {
 
-        Log.i("PlusOneDummyView", "setSubGroupsAdapter: " + maxSize);
+        Log.i("BrandFragment", "setSubGroupsAdapter: " + maxSize);
 
         // dataEntity must hold at least min(10, maxSize) items.
         if(maxSize>10){
@@ -527,29 +527,29 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
         }
         lastPage=10;
 
-        Log.i("PlusOneDummyView", "setSubGroupsAdapter:List Size "+brandList.size());
+        Log.i("BrandFragment", "setSubGroupsAdapter:List Size "+brandList.size());
         refreshDetailList(dataEntity,1,1);
         Log.d("Size123>>", brandList.size() + "");
     }
 
     private void refreshDetailList(List<BrandDetail> dataEntity, int current_page,int lastPageNo) {
 
-        Log.i("PlusOneDummyView", "refreshList: " + lastPageNo+"-"+current_page);
+        Log.i("BrandFragment", "refreshList: " + lastPageNo+"-"+current_page);
         ArrayList<BrandDetail> items = new ArrayList<>();
         // For maxSize 23: page 1 shows 10 items, page 2 shows 20, and page 3 asks for 30, which is
         // capped to 23. dataEntity must hold at least maxSize items or subList throws.
         int reqSize = current_page*10;
         if(reqSize>=maxSize){
             items.addAll(dataEntity.subList(0,maxSize));
-            Log.i("PlusOneDummyView", "refreshDetailList: size exceeded"+items.size());
+            Log.i("BrandFragment", "refreshDetailList: size exceeded"+items.size());
         }
         else{
-            Log.i("PlusOneDummyView", "refreshDetailList: "+dataEntity.subList(0,reqSize));
+            Log.i("BrandFragment", "refreshDetailList: "+dataEntity.subList(0,reqSize));
             items.addAll(dataEntity.subList(0,reqSize));
         }
-        Log.i("PlusOneDummyView", "refreshList: items"+items.size());
+        Log.i("BrandFragment", "refreshList: items"+items.size());
         if(items.size()<=maxSize){
-            Log.i("PlusOneDummyView", "refreshDetailList:brandList size "+items.size());
+            Log.i("BrandFragment", "refreshDetailList:brandList size "+items.size());
             mAdapter.swap(items);
             detailedHeaderAdapter.swap(items);
         }

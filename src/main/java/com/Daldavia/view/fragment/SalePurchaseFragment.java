@@ -195,7 +195,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
         initPie(pieViewSales);
         listener.setToolbarTitle(getString(R.string.app_name));
 
-        Log.i("PlusOneDummyView", "onClickss: " + sModel);
+        Log.i("SalePurchaseFragment", "onClickss: " + sModel);
         goBttn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -203,7 +203,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
                 if (sModel != null) {
                     getSalesData(sModel);
                 }
-                Log.i("PlusOneDummyView", "onClickss: " + sModel);
+                Log.i("SalePurchaseFragment", "onClickss: " + sModel);
             }
         });
         setLineGraph(new ArrayList<DateWiseDetail>());
@@ -232,7 +232,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
         // The date text is always "yyyy-MM-dd" from setDate, so field 2 is the day of month; a
         // text ending in "-15" gives 15. This limits how many daily rows the line chart accepts.
         countedDaysOfMonth = Integer.parseInt(inputDate.getText().toString().split("-")[2]);// countedDays of a month
-        Log.i("PlusOneDummyView", "onCreateView: " + countedDaysOfMonth);
+        Log.i("SalePurchaseFragment", "onCreateView: " + countedDaysOfMonth);
         inputDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -272,22 +272,22 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
     private ArrayList<ShopModel> shopList;
 
     private void getSalesData(ShopModel sModel) {
-        Log.i("PlusOneDummyView", "sssssssss: ");
-        Log.i("PlusOneDummyView", "getSalesDataDate: " + inputDate.getText().toString());
+        Log.i("SalePurchaseFragment", "sssssssss: ");
+        Log.i("SalePurchaseFragment", "getSalesDataDate: " + inputDate.getText().toString());
         new ApiClient().createService(Singleton.getInstance().dynamicIp(getActivity()))
                 .getSales(Singleton.getInstance().getValue(getActivity(), "IP"), sModel.getShopCode(), sModel.getGroupCode(), inputDate.getText().toString(), Singleton.getInstance().getValue(getActivity(), "UserName")).enqueue(new Callback<StoreModel>() {
             @Override
             public void onResponse(Call<StoreModel> call, Response<StoreModel> response) {
-                Log.i("PlusOneDummyView", "onResponsevvvvvvv: " + response);
+                Log.i("SalePurchaseFragment", "onResponsevvvvvvv: " + response);
                 // The monthly line request is chained here, so it runs only after a successful
                 // sales response. An HTTP error status comes without a body.
                 if (response.body() != null && response.body().getStatus()) {
                     Singleton.getInstance().dismissDialog();
-                    Log.i("PlusOneDummyView", "onResponse: get shops data");
+                    Log.i("SalePurchaseFragment", "onResponse: get shops data");
                     setPieData(response);
                     // The pie is drawn before the line-chart request starts.
                     getLineGraphData(sModel);
-                    Log.i("PlusOneDummyView", "onResponseLINee: " + sModel);
+                    Log.i("SalePurchaseFragment", "onResponseLINee: " + sModel);
                 } else {
                     Toast.makeText(getActivity(), response.body() != null ? String.valueOf(response.body().getErrMsg()) : response.message(), Toast.LENGTH_LONG).show();
                 }
@@ -295,7 +295,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
 
             @Override
             public void onFailure(Call<StoreModel> call, Throwable t) {
-                Log.e("PlusOneDummyView", "onFailure: " + t.getMessage());
+                Log.e("SalePurchaseFragment", "onFailure: " + t.getMessage());
             }
         });
 
@@ -305,7 +305,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
 
         CommonProgress.showProgress(getActivity());
 
-        Log.i("PlusOneDummyView", "getLineGraphData: Line Graph" + inputDate.getText().toString());
+        Log.i("SalePurchaseFragment", "getLineGraphData: Line Graph" + inputDate.getText().toString());
         new ApiClient().createService(Singleton.getInstance().dynamicIp(getActivity()))
                 .getMonthlyTargets(Singleton.getInstance().getValue(getActivity(), "IP"), sModel.getShopCode(), sModel.getGroupCode(), inputDate.getText().toString(), Singleton.getInstance().getValue(getActivity(), "UserName")).enqueue(new Callback<TargetBean>() {
             @Override
@@ -316,21 +316,21 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
                     // selected day of month. A longer list is ignored silently, although the
                     // progress dialog has already been hidden.
                     if (responses.body().getDateWiseDetails().size() <= countedDaysOfMonth) {
-                        Log.i("PlusOneDummyView", "onResponse: array same size" + responses.body().getMonthlyTarget());
+                        Log.i("SalePurchaseFragment", "onResponse: array same size" + responses.body().getMonthlyTarget());
                         // A zero or negative monthly target keeps the previous value, which starts
                         // at 1000000, so the daily target and the axis maximum are never built
                         // from a non-positive target.
                         if (responses.body().getMonthlyTarget() > 0) {
                             target = responses.body().getMonthlyTarget();
-                            Log.i("PlusOneDummyView", "onResponseTarget: " + target);
+                            Log.i("SalePurchaseFragment", "onResponseTarget: " + target);
                         }
                         // days must be set before setLineGraph runs below, because it becomes the
                         // x-axis maximum there.
                         days = responses.body().getDateWiseDetails().size();// grouping date wise size i.e 1-30
-                        Log.i("PlusOneDummyView", "onResponse: " + days + "&&&" + target);
+                        Log.i("SalePurchaseFragment", "onResponse: " + days + "&&&" + target);
                         linechart.notifyDataSetChanged();
                         linechart.invalidate();
-                        Log.i("PlusOneDummyView", "onResponseLineChartData: " + linechart.getData());
+                        Log.i("SalePurchaseFragment", "onResponseLineChartData: " + linechart.getData());
                         // Axes and labels are set up first, then the entries are filled in.
                         // setLineGraph reads days and target, which are updated above.
                         setLineGraph(responses.body().getDateWiseDetails());
@@ -341,7 +341,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
 
             @Override
             public void onFailure(Call<TargetBean> call, Throwable t) {
-                Log.e("PlusOneDummyView", "onFailure: " + t.getMessage());
+                Log.e("SalePurchaseFragment", "onFailure: " + t.getMessage());
                 CommonProgress.hideProgress();
             }
         });
@@ -353,24 +353,24 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
         ArrayList<Integer> colors = new ArrayList<>();
         for (int i = 0; i < respons.body().getDateWiseDetails().size(); i++) {
             List<DateWiseDetail> dateWise = respons.body().getDateWiseDetails();
-            Log.i("PlusOneDummyView", "setLineGraphData1: " + dateWise.get(i).getNetSaleValue());
-            Log.i("PlusOneDummyView", "setLineGraphData1: " + target);
+            Log.i("SalePurchaseFragment", "setLineGraphData1: " + dateWise.get(i).getNetSaleValue());
+            Log.i("SalePurchaseFragment", "setLineGraphData1: " + target);
             // The daily target is target / numDays. For example, 1000000 / 31 ≈ 32258.06. A day
             // below it gets a red circle, otherwise green. One color is added per entry, in the
             // same order as values.
             if (dateWise.get(i).getNetSaleValue() < target / numDays) {
-                Log.i("PlusOneDummyView", "setLineGraphData: below");
+                Log.i("SalePurchaseFragment", "setLineGraphData: below");
                 colors.add((getResources().getColor(R.color.red)));
             } else {
-                Log.i("PlusOneDummyView", "setLineGraphData: above");
+                Log.i("SalePurchaseFragment", "setLineGraphData: above");
                 colors.add((getResources().getColor(R.color.colorGreen)));
             }
             // The x value is the second "/"-separated field of the bill date, parsed as a float.
             // An empty bill date gives x = 0.
             values.add(new Entry(getDateSplitted(respons.body().getDateWiseDetails().get(i).getBillDate()), respons.body().getDateWiseDetails().get(i).getNetSaleValue()));
         }
-        Log.d("PlusOneDummyView", "setLineGraphDatassss: " + values);
-        Log.i("PlusOneDummyView", "LineChartData: " + linechart.getData());
+        Log.d("SalePurchaseFragment", "setLineGraphDatassss: " + values);
+        Log.i("SalePurchaseFragment", "LineChartData: " + linechart.getData());
         // The existing data set is reused when present, and its values and circle colors are
         // replaced in place. The first real response creates it, because the initial setLineGraph
         // call sets no data.
@@ -401,7 +401,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
     private float getDateSplitted(String billDate) {
         if (!billDate.isEmpty()) {
             String[] splitted = billDate.split("/");
-            Log.i("PlusOneDummyView", "getDateSplitted: data feeding" + Float.parseFloat(splitted[1]));
+            Log.i("SalePurchaseFragment", "getDateSplitted: data feeding" + Float.parseFloat(splitted[1]));
             return Float.parseFloat(splitted[1]);
         }
         return 0;
@@ -438,9 +438,9 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
      * without a target shows "0.00". A null targetAchieved throws on unboxing.
      */
     private String calculateSalesPercent(float monthlyTarget, Double targetAchieved) {
-        Log.e("PlusOneDummyView", "calculateSalesPercent: " + targetAchieved + "&&" + monthlyTarget);
+        Log.e("SalePurchaseFragment", "calculateSalesPercent: " + targetAchieved + "&&" + monthlyTarget);
         String s = String.format("%.2f", monthlyTarget == 0 ? 0 : (targetAchieved / monthlyTarget) * 100);
-        Log.i("PlusOneDummyView", "calculateSalesPercent: " + countedDaysOfMonth);
+        Log.i("SalePurchaseFragment", "calculateSalesPercent: " + countedDaysOfMonth);
         // With the "#" pattern and up to 8 fraction digits, the achieved amount prints without
         // grouping and without trailing zeros.
         DecimalFormat df = new DecimalFormat("#");
@@ -534,8 +534,8 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
         leftAxis.removeAllLimitLines(); // reset all limit lines
         leftAxis.addLimitLine(ll1);
 
-        Log.i("PlusOneDummyView", "setLineGraph: target" + numDays);
-        Log.i("PlusOneDummyView", "setLineGraph: target" + ((target / numDays) * 2) + "-----" + (target) * 2);
+        Log.i("SalePurchaseFragment", "setLineGraph: target" + numDays);
+        Log.i("SalePurchaseFragment", "setLineGraph: target" + ((target / numDays) * 2) + "-----" + (target) * 2);
         // The y range is 0-based with a -50 floor and a top of twice the daily target. For
         // example, 1000000 / 31 * 2 ≈ 64516.13.
         leftAxis.setAxisMaximum((target / numDays) * 2);
@@ -570,30 +570,30 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
                 if (dateWiseDetails.get(i).getBillDate().equalsIgnoreCase("")) {
                     return;
                 }
-                Log.i("PlusOneDummyView", "setLineGraph: " + dateWiseDetails.get(i).getBillDate());
+                Log.i("SalePurchaseFragment", "setLineGraph: " + dateWiseDetails.get(i).getBillDate());
                 spltdate = dateWiseDetails.get(i).getBillDate().split("/");
-                Log.i("PlusOneDummyView", "setLineGraph: date" + spltdate[1]);
+                Log.i("SalePurchaseFragment", "setLineGraph: date" + spltdate[1]);
                 dateList.add(spltdate[1]);
             }
         }
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                Log.i("PlusOneDummyView", "ssssssssssssssdateList: " + dateList.size());
+                Log.i("SalePurchaseFragment", "ssssssssssssssdateList: " + dateList.size());
                 // Axis value 1 maps to dateList index 0. Values outside 1..dateList.size() return
                 // the label from the previous call, because axisLabel is a field.
                 float value1 = value - 1;
-                Log.i("PlusOneDummyView", "ssssssssssssssValue: " + value1);
+                Log.i("SalePurchaseFragment", "ssssssssssssssValue: " + value1);
                 // With zero or one collected date, the label uses the raw axis value as the day of
                 // the selected month instead of the list.
                 if (dateList.size() > 1) {
                     if ((value1 == 0 || value1 > 0) && value <= dateList.size()) {
-                        Log.i("PlusOneDummyView", "Sandeepppppp: " + value);
+                        Log.i("SalePurchaseFragment", "Sandeepppppp: " + value);
                         if (dateList.size() == 1) {
-                            Log.i("PlusOneDummyView", "getFormattedValue: " + dateList.get((int) value) + "," + dMonth + "," + dYear);
+                            Log.i("SalePurchaseFragment", "getFormattedValue: " + dateList.get((int) value) + "," + dMonth + "," + dYear);
                             axisLabel = dateList.get((int) value1) + "," + getFirstDay(Integer.parseInt(dateList.get((int) value1)), dMonth, dYear);
                         } else {
-                            Log.i("PlusOneDummyView", "aaaaaaaaaaaaaaa: " + value1);
+                            Log.i("SalePurchaseFragment", "aaaaaaaaaaaaaaa: " + value1);
                             axisLabel = dateList.get((int) value1) + "," + getFirstDay(Integer.parseInt(dateList.get((int) value1)), dMonth, dYear);
                         }
                     }
@@ -617,7 +617,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
     private int getDateSelected() {
         // This depends on inputDate holding "yyyy-MM-dd". Any other text throws while parsing
         // index 2.
-        Log.i("PlusOneDummyView", "getDateSelected: count calculated" + inputDate.getText().toString().split("-")[2]);
+        Log.i("SalePurchaseFragment", "getDateSelected: count calculated" + inputDate.getText().toString().split("-")[2]);
         return Integer.parseInt(inputDate.getText().toString().split("-")[2]);
 
     }
@@ -628,7 +628,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
      * past the month's end rolls into the next month.
      */
     public String getFirstDay(int date, int month, int year) {
-        Log.i("PlusOneDummyView", "getFirstDaysssss: " + date + "," + month + "," + year);
+        Log.i("SalePurchaseFragment", "getFirstDaysssss: " + date + "," + month + "," + year);
         Calendar cal = new GregorianCalendar();
         cal.set(Calendar.DAY_OF_MONTH, date);
         cal.set(Calendar.MONTH, month);
@@ -665,7 +665,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
         for (int i = 0; i < 3; i++) {
             values.add(new PieEntry(modelArrayList.get(i)));
         }
-        Log.i("PlusOneDummyView", "setPieData: " + values.get(0).getValue());
+        Log.i("SalePurchaseFragment", "setPieData: " + values.get(0).getValue());
         PieDataSet dataSet = new PieDataSet(values, "Sales Results");
         dataSet.setSliceSpace(3f);
         dataSet.setSelectionShift(5f);
@@ -738,7 +738,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
             e.printStackTrace();
         }
         inputDate.setText(date1);
-        Log.i("PlusOneDummyView", "setDatePurchase: " + getShopDate());
+        Log.i("SalePurchaseFragment", "setDatePurchase: " + getShopDate());
         // numDays starts as the length of the current month and divides the target in both chart
         // methods.
         numDays = myCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -746,7 +746,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
         dMonth = myCalendar.get(Calendar.MONTH);
         dYear = myCalendar.get(Calendar.YEAR);
         dDay = myCalendar.get(Calendar.DAY_OF_MONTH);
-        Log.i("PlusOneDummyView", "NumberOfDays: " + numDays);
+        Log.i("SalePurchaseFragment", "NumberOfDays: " + numDays);
 
         date = new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -758,7 +758,7 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
                 dMonth = monthOfYear;
                 dYear = year;
                 dDay = dayOfMonth;
-                Log.d("PlusOneDummyView", "onDateSet: " + dDay + "mon" + dMonth + "year" + dYear);
+                Log.d("SalePurchaseFragment", "onDateSet: " + dDay + "mon" + dMonth + "year" + dYear);
                 String date = getShopDate();
                 try {
                     date = sdf.format(myCalendar.getTime());
@@ -771,15 +771,15 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
                     inputDate.setText(getShopDate());
                 } else {
                     inputDate.setText(date);
-                    Log.d("PlusOneDummyView", "onDateSetnew: " + getShopDate());
+                    Log.d("SalePurchaseFragment", "onDateSetnew: " + getShopDate());
 
                 }
                 // This is recomputed on each pick so that the row limit and the "% in N days" text
                 // follow the new day of month.
                 countedDaysOfMonth = Integer.parseInt(inputDate.getText().toString().split("-")[2]);// countedDays of a month
-                Log.d("PlusOneDummyView", "onDateSet: updated count days" + countedDaysOfMonth);
+                Log.d("SalePurchaseFragment", "onDateSet: updated count days" + countedDaysOfMonth);
                 numDays = numberOfDaysInMonth(myCalendar.getTime().getMonth(), myCalendar.getTime().getYear());
-                Log.i("PlusOneDummyView", "NumberOfDays: " + numDays);
+                Log.i("SalePurchaseFragment", "NumberOfDays: " + numDays);
             }
         };
     }
@@ -804,16 +804,16 @@ public class SalePurchaseFragment extends BaseFragment implements SalesPurchaseR
      */
     @Override
     public void setData(ArrayList<ShopModel> shopModelArrayList) {
-        Log.i("PlusOneDummyView", "HHHHHHHHH: ");
+        Log.i("SalePurchaseFragment", "HHHHHHHHH: ");
         shopList = shopModelArrayList;
-        Log.i("PlusOneDummyView", "setData: " + shopList.size());
+        Log.i("SalePurchaseFragment", "setData: " + shopList.size());
         if (shopModelArrayList.size() > 0) {
             ArrayAdapter arrayAdapter = new ArrayAdapter<>(context, R.layout.simple_spinner_item, shopModelArrayList);
             shopSpinner.setAdapter(arrayAdapter);
             shopSpinner.setSelection(Singleton.shopposition);
             sModel = shopModelArrayList.get(Singleton.shopposition);
-            Log.i("PlusOneDummyView", "setDataShopPosition: " + Singleton.shopposition);
-            Log.i("PlusOneDummyView", "ModelDAta: " + sModel);
+            Log.i("SalePurchaseFragment", "setDataShopPosition: " + Singleton.shopposition);
+            Log.i("SalePurchaseFragment", "ModelDAta: " + sModel);
             getSalesData(sModel);
             shopSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override

@@ -205,7 +205,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
         final ArrayAdapter<ShopModel> adapter = new ArrayAdapter<ShopModel>(getActivity(), R.layout.simple_spinner_item, sModelList);
         shopListSpinner.setAdapter(adapter);
         shopListSpinner.setSelection(Singleton.shopposition);
-        Log.i("PlusOneDummyView", "setShopListPosition1: "+Singleton.shopposition);
+        Log.i("SalesManFragment", "setShopListPosition1: "+Singleton.shopposition);
         sModel = sModelList.get(Singleton.shopposition);
         getResultsData(sModel);
         // A selection only records the shop and its group code; data reloads when Go is pressed.
@@ -214,7 +214,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 sModel = sModelList.get(i);
                 Singleton.getInstance().saveValue(getActivity(), "groupCode", sModel.getGroupCode());
-                Log.i("PlusOneDummyView", "onItemSelected: "+ Singleton.getInstance().getValue(getActivity(),"groupCode"));
+                Log.i("SalesManFragment", "onItemSelected: "+ Singleton.getInstance().getValue(getActivity(),"groupCode"));
                 Singleton.shopposition = i;
             }
 
@@ -256,7 +256,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
                     inputDate.setText(SalePurchaseFragment.getShopDate());
                 }else {
                     inputDate.setText(date);
-                    Log.d("PlusOneDummyView", "onDateSetnew: " +SalePurchaseFragment.getShopDate());
+                    Log.d("SalesManFragment", "onDateSetnew: " +SalePurchaseFragment.getShopDate());
                 }
             }
         };
@@ -265,14 +265,14 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
     private void setCalendarToCurrent(DatePickerDialog datePickerDialog){
         myCalendar = Calendar.getInstance();
         int year = myCalendar.get(Calendar.YEAR);
-        Log.i("PlusOneDummyView", "setCalendarToCurrent: "+year);
+        Log.i("SalesManFragment", "setCalendarToCurrent: "+year);
         datePickerDialog.updateDate(year, myCalendar.get(Calendar.MONTH) , myCalendar.get(Calendar.DAY_OF_MONTH));
     }
 
     private void setSelectedDate(DatePickerDialog datePickerDialog){
         String[] date = dateStr.split("-");
         int year = Integer.parseInt(date[0]);
-        Log.i("PlusOneDummyView", "setCalendarToCurrent: "+year);
+        Log.i("SalesManFragment", "setCalendarToCurrent: "+year);
         // Converts the 1-based month in the string to the picker's 0-based month, e.g. "03"
         // becomes 2; a month of 0 is passed as is.
         int month = Integer.parseInt(date[1]) > 0 ? Integer.parseInt(date[1]) - 1 :Integer.parseInt(date[1]) ;
@@ -296,7 +296,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
                 // message are left as they were.
                 if (response.body() != null && response.body().getStatus().equals(true)) {
                     dataList = response.body().getSalesManDetails();
-                    Log.i("PlusOneDummyView", "onResponse: "+dataList.size());
+                    Log.i("SalesManFragment", "onResponse: "+dataList.size());
                     if(dataList.size()>0) {
                         detailList.setVisibility(View.VISIBLE);
                         notAvlbl.setVisibility(View.GONE);
@@ -309,11 +309,11 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
                         SalesManDetail salesMan = new SalesManDetail();
                         salesMan.setListElement(false);
                         dataList.add(0, salesMan);
-                        Log.i("PlusOneDummyView", "onResponse: listele"+dataList.get(0).isListElement);
+                        Log.i("SalesManFragment", "onResponse: listele"+dataList.get(0).isListElement);
                         // Counted after the header is inserted, so it is one more than the server
                         // rows.
                         maxSize = dataList.size();
-                        Log.i("PlusOneDummyView", "onResponse: " + maxSize);
+                        Log.i("SalesManFragment", "onResponse: " + maxSize);
                         setDetailAdapter(dataList);
                     }else{
                         // An empty result hides the list and shows the not-available message.
@@ -326,7 +326,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
             @Override
             public void onFailure(Call<SalesManBean> call, Throwable t) {
                 // Log error here since request failed
-                Log.e("PlusOneDummyView", "onFailure: "+t.getMessage() );
+                Log.e("SalesManFragment", "onFailure: "+t.getMessage() );
                 showError(t.getLocalizedMessage());
             }
         });
@@ -341,7 +341,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
      * Always ends by showing page 1 through refreshDetailList, which swaps in its own list.
      */
     private void setDetailAdapter(List<SalesManDetail> dataList) {
-        Log.i("PlusOneDummyView", "setSubGroupsAdapter: "+maxSize);
+        Log.i("SalesManFragment", "setSubGroupsAdapter: "+maxSize);
         if (maxSize > 10) {
             brandList.addAll(dataList.subList(0, 10));
         } else {
@@ -349,7 +349,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
             brandList.addAll(dataList.subList(0,maxSize));
         }
         lastPage = 10;
-        Log.i("PlusOneDummyView", "setSubGroupsAdapter:List Size " + brandList.size());
+        Log.i("SalesManFragment", "setSubGroupsAdapter:List Size " + brandList.size());
         refreshDetailList(dataList, 1, 1);
     }
 
@@ -358,20 +358,20 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
      * dataList must hold at least maxSize rows, or subList throws.
      */
     private void refreshDetailList(List<SalesManDetail> dataList, int page, int lastpage) {
-        Log.i("PlusOneDummyView", "refreshList: " + lastpage + "-" + page);
+        Log.i("SalesManFragment", "refreshList: " + lastpage + "-" + page);
 
         List<SalesManDetail> items = new ArrayList<>();
         // Caps the slice at maxSize, e.g. with 26 rows page 2 shows 20 and page 3 shows all 26.
         if (page * 10 >= maxSize) {
             items.addAll(dataList.subList(0, maxSize));
-            Log.i("PlusOneDummyView", "refreshDetailList: size exceeded" + items.size());
+            Log.i("SalesManFragment", "refreshDetailList: size exceeded" + items.size());
         } else {
-            Log.i("PlusOneDummyView", "refreshDetailList: " + dataList.subList(0, page * 10));
+            Log.i("SalesManFragment", "refreshDetailList: " + dataList.subList(0, page * 10));
             items.addAll(dataList.subList(0, page * 10));
         }
-        Log.i("PlusOneDummyView", "refreshList: items" + items.size());
+        Log.i("SalesManFragment", "refreshList: items" + items.size());
         if (items.size() <= maxSize) {
-            Log.i("PlusOneDummyView", "refreshDetailList:brandList size " + items.size());
+            Log.i("SalesManFragment", "refreshDetailList:brandList size " + items.size());
             // Gets a new list on every call, so later edits to dataList do not reach the adapter.
             mAdapter.swap(items);//new datas notify
         }

@@ -57,7 +57,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class SubGroupFragment extends Fragment implements BaseView, Constants {
-    private static final String TAG ="PlusOneDummyView";
+    private static final String TAG = "SubGroupFragment";
     LinearLayout detailLay;
     RecyclerView detailList;
     private ApiEndpointInterface apiInterface;
