@@ -345,8 +345,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                 String intime = SalePurchaseFragment.getShopDate();
 
                 try {
-                    String outdate = sdf.format(myCalendar.getTime());
-                    intime = outdate;
+                    intime = sdf.format(myCalendar.getTime());
                 } catch (Exception e) {
 
                     e.printStackTrace();
@@ -384,8 +383,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                 String intime = SalePurchaseFragment.getShopDate();
 
                 try {
-                    String outdate = sdf.format(myCalendar.getTime());
-                    intime = outdate;
+                    intime = sdf.format(myCalendar.getTime());
                 } catch (Exception e) {
 
                     e.printStackTrace();

@@ -14,8 +14,7 @@ class MyValueFormatter implements IValueFormatter {
 			return "";
 		} else {
 			// Math.round rounds half up: 2.5f gives "3" and -2.5f gives "-2".
-			String val = String.valueOf(Math.round(value));
-			return val;
+			return String.valueOf(Math.round(value));
 		}
 	}
 }

@@ -115,9 +115,7 @@ public class StockReportFragment extends BaseFragment implements OnBackPressedLi
         TableRow rowHeader = new TableRow(getActivity());
         rowHeader.setLayoutParams(getLayoutParams());
         for (int i = 0; i < str.size(); i++) {
-            int id = 0;
-            String name = (str.get(i));
-            rowHeader.addView(getTextView(id++, name, Color.WHITE, Typeface.BOLD, ContextCompat.getColor(getActivity(), R.color.colorBlack)));
+            rowHeader.addView(getTextView(0, str.get(i), Color.WHITE, Typeface.BOLD, ContextCompat.getColor(getActivity(), R.color.colorBlack)));
         }
         table.addView(rowHeader, getTblLayoutParams());
     }
@@ -129,7 +127,7 @@ public class StockReportFragment extends BaseFragment implements OnBackPressedLi
      */
     public void addData(List<StkRptItem> stkRptItemList) {
 
-        for (int i = 0; i < stkRptItemList.size(); ) {
+        for (int i = 0; i < stkRptItemList.size(); i++) {
 
             TableRow row = new TableRow(getActivity());
             row.setLayoutParams(getLayoutParams());
@@ -162,8 +160,6 @@ public class StockReportFragment extends BaseFragment implements OnBackPressedLi
 
 
             table.addView(row, getTblLayoutParams());
-            // The loop counter advances here, at the end of the body, not in the for header.
-            i++;
 
         }
     }
