@@ -157,10 +157,10 @@ public interface ApiEndpointInterface {
 
     @GET("ShopWiseSaleTargetMonthly")
     Call<TargetBean> getMonthlyTargets(
-            @Query("IPAdd") String dtFrom,
+            @Query("IPAdd") String IPAdd,
             @Query("ShopCode") String shopCode,
             @Query("GroupCode") String groupCode,
-            @Query("VDate") String dtTo,
+            @Query("VDate") String VDate,
             @Query("UserName") String userName
     );
 

@@ -29,12 +29,12 @@ public class AttendenceChartPresenterImpl implements AttendenceChartPresenter, C
     }
 
     @Override
-    public void getAttendenceChaertData(boolean show, String fromDate, String todate, String userId, String shopIp,String compId, String empId) {
+    public void getAttendenceChaertData(boolean show, String userName, String userPwd, String shopCode, String currentDate,String vv, String outputType) {
         if (show)
             mView.showProgressDialog();
         // The attendance server address is resolved from Singleton on every call, so a changed
         // address applies to the next request.
-        apiClient.createService(Singleton.getInstance().dynamicAttendenceIp(context)).getAttendenceChartDat(fromDate, todate, userId, shopIp,compId, empId)
+        apiClient.createService(Singleton.getInstance().dynamicAttendenceIp(context)).getAttendenceChartDat(userName, userPwd, shopCode, currentDate,vv, outputType)
                 .enqueue(new Callback<AttendenceChartResponse>() {
                     @Override
                     public void onResponse(Call<AttendenceChartResponse> call, Response<AttendenceChartResponse> response) {
@@ -70,9 +70,9 @@ public class AttendenceChartPresenterImpl implements AttendenceChartPresenter, C
     }
 
     @Override
-    public void getShopList(String userId, String compId) {
+    public void getShopList(String userName, String userPwd) {
         mView.showProgressDialog();
-        apiClient.createService(Singleton.getInstance().dynamicAttendenceIp(context)).getAttendenceShopList(userId, compId)
+        apiClient.createService(Singleton.getInstance().dynamicAttendenceIp(context)).getAttendenceShopList(userName, userPwd)
                 .enqueue(new Callback<GetShopIpModel>() {
             @Override
             public void onResponse(Call<GetShopIpModel> call, Response<GetShopIpModel> response) {

@@ -4,6 +4,6 @@ public interface AttendenceDetailPresenter {
     /**
      * Dates and ids go to the attendance service unchanged, as strings.
      */
-    void getAttandenceDetail(String fromDate,String todate,
-                             String userId, String shopIp,String compId, String empId);
+    void getAttandenceDetail(String userName,String userPwd,
+                             String shopCode, String currentDate,String vv, String outputType);
 }

@@ -24,11 +24,11 @@ public class AttendenceDetailPresenterImpl implements AttendenceDetailPresenter,
     }
 
     @Override
-    public void getAttandenceDetail(String fromDate, String todate, String userId, String shopIp,String compId, String empId) {
+    public void getAttandenceDetail(String userName, String userPwd, String shopCode, String currentDate,String vv, String outputType) {
         mView.showProgressDialog();
         // Uses the attendance server address, not the dynamicIp address used by the ledger and
         // sales calls.
-        apiClient.createService(Singleton.getInstance().dynamicAttendenceIp(context)).getAttendenceDetail(fromDate, todate, userId, shopIp,compId, empId)
+        apiClient.createService(Singleton.getInstance().dynamicAttendenceIp(context)).getAttendenceDetail(userName, userPwd, shopCode, currentDate,vv, outputType)
                 .enqueue(new Callback<AttendenceResponse>() {
                     @Override
                     public void onResponse(Call<AttendenceResponse> call, Response<AttendenceResponse> response) {

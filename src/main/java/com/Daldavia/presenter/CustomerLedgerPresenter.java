@@ -3,7 +3,7 @@ package com.Daldavia.presenter;
 public interface CustomerLedgerPresenter {
     /**
      * Ids and dates are forwarded as strings. The implementation names them customerId, fromDate,
-     * toDate and companyId.
+     * toDate and groupCode.
      */
-    void getLedgerStmt(String accountid,String fromdate,String todate,String compid);
+    void getLedgerStmt(String accountid,String fromdate,String todate,String groupCode);
 }

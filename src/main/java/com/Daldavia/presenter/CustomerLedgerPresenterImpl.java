@@ -24,11 +24,11 @@ public class CustomerLedgerPresenterImpl implements CustomerLedgerPresenter {
     }
 
     @Override
-    public void getLedgerStmt(String customerId, String fromDate, String toDate, String companyId) {
-        Log.d("ContentValues", "getLedgerStmt: "+customerId+"="+fromDate+"="+companyId);
+    public void getLedgerStmt(String customerId, String fromDate, String toDate, String groupCode) {
+        Log.d("ContentValues", "getLedgerStmt: "+customerId+"="+fromDate+"="+groupCode);
         mView.showProgressDialog();
         // Uses the general dynamicIp server, unlike the attendance calls.
-        apiClient.createService(Singleton.getInstance().dynamicIp(ctx)).getCustomerLedger(customerId, fromDate, toDate, companyId).enqueue(new Callback<CustomerLedger>() {
+        apiClient.createService(Singleton.getInstance().dynamicIp(ctx)).getCustomerLedger(customerId, fromDate, toDate, groupCode).enqueue(new Callback<CustomerLedger>() {
             @Override
             public void onResponse(Call<CustomerLedger> call, Response<CustomerLedger> response) {
                 // Logs the full request URL, including the query values.

@@ -26,10 +26,10 @@ public class GpSalesReportPresenterImpl implements GpSalePresemter {
     }
 
     @Override
-    public void getGpSalesReportData(String userId, String fromDate, String todate, String compId) {
+    public void getGpSalesReportData(String userId, String fromDate, String todate, String showStock) {
         mView.showProgressDialog();
         // Same dynamicIp server as the customer ledger.
-        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getGroupSalesReport(fromDate, todate, userId, compId)
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getGroupSalesReport(fromDate, todate, userId, showStock)
                 .enqueue(new Callback<GroupSaleReportResponse>() {
                     @Override
                     public void onResponse(Call<GroupSaleReportResponse> call, Response<GroupSaleReportResponse> response) {

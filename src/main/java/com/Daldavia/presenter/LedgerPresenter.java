@@ -2,8 +2,8 @@ package com.Daldavia.presenter;
 
 public interface LedgerPresenter {
     /**
-     * Takes no company id, unlike getLedgerStmt in CustomerLedgerPresenter.
+     * Takes no dates, unlike getLedgerStmt in CustomerLedgerPresenter.
      */
-    void getAccountLedger(String userId, String fromDate, String toDate);
+    void getAccountLedger(String userName, String groupCode, String accountName);
 
 }

@@ -25,9 +25,9 @@ public class LedgerPresenterImpl implements LedgerPresenter {
     }
 
     @Override
-    public void getAccountLedger(String fromDate, String toDate, String acccountCode) {
+    public void getAccountLedger(String userName, String groupCode, String accountName) {
         mView.showProgressDialog();
-        apiClient.createService(Singleton.getInstance().dynamicIp(ctx)).getAccountLedger(fromDate, toDate, acccountCode).enqueue(new Callback<Ledger>() {
+        apiClient.createService(Singleton.getInstance().dynamicIp(ctx)).getAccountLedger(userName, groupCode, accountName).enqueue(new Callback<Ledger>() {
             @Override
             public void onResponse(Call<Ledger> call, Response<Ledger> response) {
 

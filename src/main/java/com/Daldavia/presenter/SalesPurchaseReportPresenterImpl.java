@@ -27,11 +27,11 @@ public class SalesPurchaseReportPresenterImpl implements Constants {
         this.salesPurchaseReportListener=salesPurchaseReportListener;
     }
 
-    public void getSalesPurchase(String fromDate,String todate,String shopId){
+    public void getSalesPurchase(String shopCode,String groupCode,String date){
 
         Singleton.getInstance().showProgressDialog(context);
         storeModel=new StoreModel();
-        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getSales(Singleton.getInstance().getValue(context, "IP"),fromDate,todate,shopId,Singleton.getInstance().getValue(context, "UserName")).enqueue(new Callback<StoreModel>() {
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getSales(Singleton.getInstance().getValue(context, "IP"),shopCode,groupCode,date,Singleton.getInstance().getValue(context, "UserName")).enqueue(new Callback<StoreModel>() {
             @Override
             public void onResponse(Call<StoreModel> call, Response<StoreModel> response) {
 

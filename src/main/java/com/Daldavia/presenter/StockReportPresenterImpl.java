@@ -57,10 +57,10 @@ public class StockReportPresenterImpl implements StockReportPresenter {
     }
 
     @Override
-    public void getGroupList(String api_IP, String username, boolean showProgressDialog) {
+    public void getGroupList(String groupCode, String brandCode, boolean showProgressDialog) {
         if (showProgressDialog)
             mView.showProgressDialog();
-        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getGroupList(api_IP, username).enqueue(new Callback<GroupListResponse>() {
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getGroupList(groupCode, brandCode).enqueue(new Callback<GroupListResponse>() {
             @Override
             public void onResponse(Call<GroupListResponse> call, Response<GroupListResponse> response) {
                 if (showProgressDialog)
@@ -87,10 +87,10 @@ public class StockReportPresenterImpl implements StockReportPresenter {
     }
 
     @Override
-    public void getSubGroupList(String api_IP, String username, String groupCode, boolean showProgressDialog) {
+    public void getSubGroupList(String groupCode, String brandCode, String itemGroupCode, boolean showProgressDialog) {
         if (showProgressDialog)
             mView.showProgressDialog();
-        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getSubGroupList(api_IP, username, groupCode).enqueue(new Callback<SubGroupListResponse>() {
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getSubGroupList(groupCode, brandCode, itemGroupCode).enqueue(new Callback<SubGroupListResponse>() {
             @Override
             public void onResponse(Call<SubGroupListResponse> call, Response<SubGroupListResponse> response) {
                 mView.hideProgressDialog();
@@ -144,9 +144,9 @@ public class StockReportPresenterImpl implements StockReportPresenter {
     }
 
     @Override
-    public void getStockReport(String api_IP, String username, String fromdate, String todate, String groupCode, String subgroupCode, String brandCode, String itemCode, String shopCode) {
+    public void getStockReport(String groupCode, String brandCode, String itemGroupCode, String itemSubGroupCode, String userName, String fromDate, String toDate, String shopCode, String reportType) {
         mView.showProgressDialog();
-        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getStockReport(api_IP, username, fromdate, todate, groupCode, subgroupCode, brandCode, itemCode, shopCode).enqueue(new Callback<StockReportResponse>() {
+        apiClient.createService(Singleton.getInstance().dynamicIp(context)).getStockReport(groupCode, brandCode, itemGroupCode, itemSubGroupCode, userName, fromDate, toDate, shopCode, reportType).enqueue(new Callback<StockReportResponse>() {
             @Override
             public void onResponse(Call<StockReportResponse> call, Response<StockReportResponse> response) {
                 mView.hideProgressDialog();
