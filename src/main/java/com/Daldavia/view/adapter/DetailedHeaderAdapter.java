@@ -122,7 +122,7 @@ public class DetailedHeaderAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
 
     private void setData(MyViewHolder holder, int position) {
 
-        BrandDetail mPurchites = mBrand.get(position);
+        BrandDetail brandDetail = mBrand.get(position);
 
         // Only items flagged isListElement are filled in.
         if (mBrand.get(position).isListElement)
@@ -138,13 +138,13 @@ public class DetailedHeaderAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.morePurchasedata.setBackgroundColor(context.getResources().getColor(R.color.white));
 
                 }
-            Log.i(TAG, "setData111: onBind"+mPurchites.getBrandName());
+            Log.i(TAG, "setData111: onBind"+brandDetail.getBrandName());
             // All spaces are removed from the brand name, e.g. "Red Line" becomes "RedLine".
             holder.textPurchaseValue.setText(mBrand.get(position).getBrandName().replace(" ",""));
-            holder.netSaleQtyValue.setText(mPurchites.getNetSaleQty() + "");
-            holder.netSaleValueValue.setText(mPurchites.getNetSaleValue()+"" );
-            holder.AvgBillpriceValue.setText(mPurchites.getAvgBillprice()+"");
-            holder.avgPriceValue.setText(mPurchites.getAvgPrice()+"");
+            holder.netSaleQtyValue.setText(brandDetail.getNetSaleQty() + "");
+            holder.netSaleValueValue.setText(brandDetail.getNetSaleValue()+"" );
+            holder.AvgBillpriceValue.setText(brandDetail.getAvgBillprice()+"");
+            holder.avgPriceValue.setText(brandDetail.getAvgPrice()+"");
 
         }
     }

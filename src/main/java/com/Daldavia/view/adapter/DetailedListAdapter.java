@@ -140,7 +140,7 @@ public class DetailedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void setData(DetailedListAdapter.MyViewHolder holder, int position) {
-        BrandDetail BrandDetail = mBrand.get(position);
+        BrandDetail brandDetail = mBrand.get(position);
         if (mBrand.get(position).isListElement) {
 
             // Shading alternates by adapter position. With the header at 0, row 1 is white and row
@@ -154,11 +154,11 @@ public class DetailedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.morePurchasedata.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
 
-            Log.i(TAG, "setData111: onBind" + BrandDetail.getBrandName());
-            holder.netSaleQtyValue.setText(BrandDetail.getNetSaleQty() + "");
-            holder.netSaleValueValue.setText(BrandDetail.getNetSaleValue() + "");
-            holder.AvgBillpriceValue.setText(BrandDetail.getAvgBillprice() + "");
-            holder.avgPriceValue.setText(BrandDetail.getAvgPrice() + "");
+            Log.i(TAG, "setData111: onBind" + brandDetail.getBrandName());
+            holder.netSaleQtyValue.setText(brandDetail.getNetSaleQty() + "");
+            holder.netSaleValueValue.setText(brandDetail.getNetSaleValue() + "");
+            holder.AvgBillpriceValue.setText(brandDetail.getAvgBillprice() + "");
+            holder.avgPriceValue.setText(brandDetail.getAvgPrice() + "");
 
             // Set both ways for the same recycling reason as the header.
             if (mBrand.get(position).isVisible()){

@@ -137,7 +137,7 @@ public class GroupWiseAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void setData(MyViewHolder holder, int position) {
-        GrpSubGrpDetail GrpSubGrpDetail = mSubgrp.get(position);
+        GrpSubGrpDetail grpSubGrpDetail = mSubgrp.get(position);
         if (mSubgrp.get(position).isListElement) {
 
             // Shading alternates by adapter position. With the header at 0, row 1 is white and row
@@ -151,11 +151,11 @@ public class GroupWiseAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.morePurchasedata.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
 
-            Log.i(TAG, "setData111: onBind" + GrpSubGrpDetail.getGrpSubGrpName());
-            holder.netSaleQtyValue.setText(GrpSubGrpDetail.getNetSaleQty() + "");
-            holder.netSaleValueValue.setText(GrpSubGrpDetail.getNetSaleValue() + "");
-            holder.AvgBillpriceValue.setText(GrpSubGrpDetail.getAvgBillprice() + "");
-            holder.avgPriceValue.setText(GrpSubGrpDetail.getAvgPrice() + "");
+            Log.i(TAG, "setData111: onBind" + grpSubGrpDetail.getGrpSubGrpName());
+            holder.netSaleQtyValue.setText(grpSubGrpDetail.getNetSaleQty() + "");
+            holder.netSaleValueValue.setText(grpSubGrpDetail.getNetSaleValue() + "");
+            holder.AvgBillpriceValue.setText(grpSubGrpDetail.getAvgBillprice() + "");
+            holder.avgPriceValue.setText(grpSubGrpDetail.getAvgPrice() + "");
 
             // Set both ways for the same recycling reason as the header.
             if (mSubgrp.get(position).isVisible()){

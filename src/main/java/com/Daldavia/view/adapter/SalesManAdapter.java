@@ -20,11 +20,11 @@ import java.util.List;
 
 /**
  * A header row at position 0, then salesman rows. Unlike LedgerAdapter, no placeholder is added,
- * so element 0 of mBrand is taken by the header and never shown as a row.
+ * so element 0 of mSalesManList is taken by the header and never shown as a row.
  */
 public class SalesManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = "ContentValues";
-    List<SalesManDetail> mBrand;
+    List<SalesManDetail> mSalesManList;
 
     private final int HEADER = 0;
     private final int SUBGROUP = 1;
@@ -33,9 +33,9 @@ public class SalesManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The list is kept by reference. swap clears and refills this same list.
      */
-    public SalesManAdapter(List<SalesManDetail> mBrand) {
+    public SalesManAdapter(List<SalesManDetail> mSalesManList) {
 
-        this.mBrand = mBrand;
+        this.mSalesManList = mSalesManList;
     }
 
     @Override
@@ -66,12 +66,12 @@ public class SalesManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void swap(List items) {
 
-        if (mBrand != null) {
+        if (mSalesManList != null) {
 
-            mBrand.clear();
-            mBrand.addAll(items);
+            mSalesManList.clear();
+            mSalesManList.addAll(items);
         } else {
-            mBrand = items;
+            mSalesManList = items;
         }
 
         notifyDataSetChanged();
@@ -82,7 +82,7 @@ public class SalesManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         int header_type_value = HEADER;
 
-        SalesManDetail object = mBrand.get(position);
+        SalesManDetail object = mSalesManList.get(position);
         // Position 0 is always the header, whatever element sits there.
         if (position == 0) {
             header_type_value = HEADER;
@@ -122,11 +122,11 @@ public class SalesManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void setData(MyViewHolder holder, final int position) {
-        SalesManDetail obj = mBrand.get(position);
+        SalesManDetail obj = mSalesManList.get(position);
 
         // Only elements flagged isListElement are written. For the others, the holder keeps
         // whatever it showed before.
-        if (mBrand.get(position).isListElement) {
+        if (mSalesManList.get(position).isListElement) {
 
             // Stripes by adapter position: position 1 is white and position 2 is gray.
             if (position % 2 == 0)
@@ -150,7 +150,7 @@ public class SalesManAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemCount() {
         // Counts element 0, which stands for the header.
-        return mBrand.size();
+        return mSalesManList.size();
     }
 
     /**

@@ -138,7 +138,7 @@ public class AttendenceChartFragment extends BaseFragment implements OnChartValu
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_attendence_chart, container, false);
         // The @BindView fields are null before this call and again after onDestroyView() unbinds

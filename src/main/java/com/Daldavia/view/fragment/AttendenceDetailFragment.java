@@ -138,7 +138,7 @@ public class AttendenceDetailFragment extends BaseFragment implements Attendence
 
     /**
      * Fetches rows for the selected shop, the date text in the field and the mapped status. These
-     * locals shadow the username, vv and outputtype fields, so the field values are not sent.
+     * locals shadow the username and outputtype fields, so the field values are not sent.
      */
     private void getAttendenceDetail() {
         // Without a shop (an empty shop list) nothing is asked.
@@ -146,13 +146,13 @@ public class AttendenceDetailFragment extends BaseFragment implements Attendence
             return;
         }
         String username = Singleton.getInstance().getValue(getActivity(), Singleton.key.HRUSERNAME.name());
-        String vv = Singleton.getInstance().getValue(getActivity(), Singleton.key.HRPASSWORD.name());
+        String password = Singleton.getInstance().getValue(getActivity(), Singleton.key.HRPASSWORD.name());
         String outputtype = "true";
-        String shopPosn = sModel.getShopCode();
+        String shopCode = sModel.getShopCode();
         String inputDt = inputDate.getText().toString();
         String status1=   getStatus(status );
 
-        new AttendenceDetailPresenterImpl(getActivity(),this).getAttandenceDetail(username,vv,shopPosn,inputDt,status1,outputtype);
+        new AttendenceDetailPresenterImpl(getActivity(),this).getAttandenceDetail(username,password,shopCode,inputDt,status1,outputtype);
     }
 
     /**

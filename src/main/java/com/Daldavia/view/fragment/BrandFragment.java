@@ -569,14 +569,14 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
         /**
          * Values are stored in the order given, which must match the order of headers.
          */
-        private Nexus(String ios, String windows, String android ,String blackBerry ,String blackBerrye, String windowse) {
-            data = new String[]{ios, windows, android,blackBerry,blackBerrye,windowse};
+        private Nexus(String brandName, String netSaleQty, String netSaleValue ,String avgBillprice ,String avgPrice, String closingStock) {
+            data = new String[]{brandName, netSaleQty, netSaleValue,avgBillprice,avgPrice,closingStock};
         }
     }
 
     private class NexusTypes {
 
-        NexusTypes(String ios) {
+        NexusTypes(String name) {
             // The argument is not stored. Every instance points the fragment's list field at a
             // fresh empty list, so all instances and all adapters read that one list.
             list = new ArrayList<>();

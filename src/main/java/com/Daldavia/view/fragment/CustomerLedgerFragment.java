@@ -94,10 +94,10 @@ public class CustomerLedgerFragment extends BaseFragment implements CustomerLedg
     }
 
     @Override
-    public void showError(String paramString) {
+    public void showError(String message) {
         // Runs the base handling first, then shows the message in a popup.
-        super.showError(paramString);
-        CommonUtils.showPopUp(getActivity(), paramString);
+        super.showError(message);
+        CommonUtils.showPopUp(getActivity(), message);
     }
 
     @Override

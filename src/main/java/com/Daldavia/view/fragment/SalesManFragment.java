@@ -68,7 +68,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
      */
     private int maxSize;
     private int lastPage = 0;
-    private List<SalesManDetail> brandList;
+    private List<SalesManDetail> salesManList;
     private SalesManAdapter mAdapter;
     private LinearLayoutManager LayoutManager;
     private ProgressDialog pd;
@@ -174,8 +174,8 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
      * Runs again on every Go press, so each query starts from an empty list and a new adapter.
      */
     private void initAdapter() {
-        brandList = new ArrayList<>();
-        mAdapter = new SalesManAdapter(brandList);
+        salesManList = new ArrayList<>();
+        mAdapter = new SalesManAdapter(salesManList);
         LayoutManager = new LinearLayoutManager(getActivity());
         detailList.setLayoutManager(LayoutManager);
         detailList.setItemAnimator(new DefaultItemAnimator());
@@ -184,7 +184,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
         detailList.addOnScrollListener(new EndlessRecyclerOnScrollListener(LayoutManager) {
             @Override
             public void onLoadMore(int page) {
-                Log.e("On scroll Size", String.valueOf(brandList.size()));
+                Log.e("On scroll Size", String.valueOf(salesManList.size()));
                 // Slices the last response's rows; page n shows the first n*10 rows.
                 refreshDetailList(dataList, page, lastPage);
             }
@@ -343,13 +343,13 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
     private void setDetailAdapter(List<SalesManDetail> dataList) {
         Log.i("SalesManFragment", "setSubGroupsAdapter: "+maxSize);
         if (maxSize > 10) {
-            brandList.addAll(dataList.subList(0, 10));
+            salesManList.addAll(dataList.subList(0, 10));
         } else {
-            brandList.clear();
-            brandList.addAll(dataList.subList(0,maxSize));
+            salesManList.clear();
+            salesManList.addAll(dataList.subList(0,maxSize));
         }
         lastPage = 10;
-        Log.i("SalesManFragment", "setSubGroupsAdapter:List Size " + brandList.size());
+        Log.i("SalesManFragment", "setSubGroupsAdapter:List Size " + salesManList.size());
         refreshDetailList(dataList, 1, 1);
     }
 
@@ -371,7 +371,7 @@ public class SalesManFragment extends Fragment implements BaseView, Constants {
         }
         Log.i("SalesManFragment", "refreshList: items" + items.size());
         if (items.size() <= maxSize) {
-            Log.i("SalesManFragment", "refreshDetailList:brandList size " + items.size());
+            Log.i("SalesManFragment", "refreshDetailList:salesManList size " + items.size());
             // Gets a new list on every call, so later edits to dataList do not reach the adapter.
             mAdapter.swap(items);//new datas notify
         }

@@ -63,7 +63,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
     private ApiEndpointInterface apiInterface;
     TextInputLayout inputLayoutDate;
     EditText inputDate;
-    List<GrpSubGrpDetail> dataList,branddataList;
+    List<GrpSubGrpDetail> dataList,subGroupDataList;
     private ProgressDialog pd;
     private TableFixHeaders table;
     ShopModel sModel;
@@ -417,14 +417,14 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
             // One Nexus per detail, in header order with the name first. Rows are read back
             // through the single family in familys, so this list must be filled before the table
             // asks for any row.
-            for (int i = 0; i < branddataList.size(); i++) {
+            for (int i = 0; i < subGroupDataList.size(); i++) {
 
-                list.add(new Nexus(branddataList.get(i).getGrpSubGrpName(),
-                        String.valueOf(branddataList.get(i).getNetSaleQty()),
-                        String.valueOf(branddataList.get(i).getNetSaleValue()),
-                        String.valueOf(branddataList.get(i).getAvgBillprice()),
-                        String.valueOf(branddataList.get(i).getAvgPrice()),
-                        String.valueOf(branddataList.get(i).isClosingStock())));
+                list.add(new Nexus(subGroupDataList.get(i).getGrpSubGrpName(),
+                        String.valueOf(subGroupDataList.get(i).getNetSaleQty()),
+                        String.valueOf(subGroupDataList.get(i).getNetSaleValue()),
+                        String.valueOf(subGroupDataList.get(i).getAvgBillprice()),
+                        String.valueOf(subGroupDataList.get(i).getAvgPrice()),
+                        String.valueOf(subGroupDataList.get(i).isClosingStock())));
             }
 
         }
@@ -433,7 +433,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
         @Override
         public int getRowCount() {
 
-            return branddataList.size() + 1;
+            return subGroupDataList.size() + 1;
         }
 
         @Override
@@ -626,8 +626,8 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
     private class Nexus {
         private final String[] data;
 
-        private Nexus(String model1, String model2, String model3, String model4, String model5, String model6) {
-            data = new String[]{model1, model2, model3,model4, model5, model6};
+        private Nexus(String grpSubGrpName, String netSaleQty, String netSaleValue, String avgBillprice, String avgPrice, String closingStock) {
+            data = new String[]{grpSubGrpName, netSaleQty, netSaleValue,avgBillprice, avgPrice, closingStock};
 
         }
     }
@@ -650,7 +650,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
     }
 
     /**
-     * Builds a new adapter, which refills the row list from branddataList. branddataList must be
+     * Builds a new adapter, which refills the row list from subGroupDataList. subGroupDataList must be
      * set before this runs.
      */
     private void setTableAdapter(int days) {
@@ -741,11 +741,11 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
                 // When the body is null or the status is not true, nothing is shown or hidden
                 // here; only the progress dialog closes.
                 if (response.body() != null && response.body().getStatus().equals(true)) {
-                    branddataList = new ArrayList<>();
+                    subGroupDataList = new ArrayList<>();
                     dataList = response.body().getGrpSubGrpDetails();
-                    branddataList = response.body().getGrpSubGrpDetails();
+                    subGroupDataList = response.body().getGrpSubGrpDetails();
                     Log.i(TAG, "onResponse: " + dataList.size());
-                    if (branddataList.size() > 0) {
+                    if (subGroupDataList.size() > 0) {
                         notAvlbl.setVisibility(View.GONE);
                         detailList.setVisibility(View.VISIBLE);
                         table.setVisibility(View.VISIBLE);
