@@ -74,7 +74,7 @@ public class StockReportFragment1 extends BaseFragment implements HorizontalScro
 
     private StockReportResponse stockReportResponse;
 
-    List<StkRptItem> flatsItemList;
+    List<StkRptItem> stkRptItemList;
 
 
     @Override
@@ -299,10 +299,10 @@ public class StockReportFragment1 extends BaseFragment implements HorizontalScro
      * This method is for creating header columns of table B
      *
      * @param rowData
-     * @param numberOfRow
+     * @param columnIndex
      */
 
-    private synchronized void addColumnsToTableB(String rowData, int numberOfRow) {
+    private synchronized void addColumnsToTableB(String rowData, int columnIndex) {
 
         // Each header cell is a nested TableRow sized half the screen width by one sixteenth of
         // its height, the same as the cells in D, so the columns line up. For example, a
@@ -323,7 +323,7 @@ public class StockReportFragment1 extends BaseFragment implements HorizontalScro
         tableRow.addView(cell);
 
         // The tag records the column index.
-        tableRow.setTag(numberOfRow);
+        tableRow.setTag(columnIndex);
         tableRowB.addView(tableRow);
         tableColumnCountB++;
     }
@@ -348,13 +348,13 @@ public class StockReportFragment1 extends BaseFragment implements HorizontalScro
     /**
      * This method adds a data cell to the given row of table D
      *
-     * @param numbeRow
-     * @param someData
+     * @param rowIndex
+     * @param cellText
      */
-    private synchronized void addColumnToTableAtD(int numbeRow, String someData) {
+    private synchronized void addColumnToTableAtD(int rowIndex, String cellText) {
         // The row must already exist from initializeRowForTableD; otherwise getChildAt returns
         // null.
-        TableRow gettingTableRow = (TableRow) tableLayoutD.getChildAt(numbeRow);
+        TableRow dataRow = (TableRow) tableLayoutD.getChildAt(rowIndex);
         tableRow = new TableRow(getActivity());
         TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(SCREEN_WIDTH / 2,
                 SCREEN_HEIGHT / 16);
@@ -364,28 +364,28 @@ public class StockReportFragment1 extends BaseFragment implements HorizontalScro
         tableRow.setGravity(Gravity.CENTER_VERTICAL);
         tableRow.setLayoutParams(layoutParams);
         TextView cell = new TextView(getActivity());
-        cell.setText(someData);
+        cell.setText(cellText);
 
         cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
         // The tag holds the cell's TextView.
         tableRow.setTag(cell);
         tableRow.addView(cell);
-        gettingTableRow.addView(tableRow);
+        dataRow.addView(tableRow);
 
     }
 
     /**
-     * Coloured variant of a data cell: someType "1" (any case) gives a green background, and any
-     * other value gives red. someType must be non-null.
+     * Coloured variant of a data cell: cellType "1" (any case) gives a green background, and any
+     * other value gives red. cellType must be non-null.
      */
-    private synchronized void addColumnToTableAtD(int numbeRow, String someData, String someType, String value) {
-        TableRow gettingTableRow = (TableRow) tableLayoutD.getChildAt(numbeRow);
+    private synchronized void addColumnToTableAtD(int rowIndex, String cellText, String cellType, String value) {
+        TableRow dataRow = (TableRow) tableLayoutD.getChildAt(rowIndex);
         tableRow = new TableRow(getActivity());
         TableRow.LayoutParams layoutParamsForD = new TableRow.LayoutParams(SCREEN_WIDTH / 2,
                 SCREEN_HEIGHT / 16);
         tableRow.setPadding(3, 3, 3, 4);
-        if (someType.equalsIgnoreCase("1")) {
+        if (cellType.equalsIgnoreCase("1")) {
             tableRow.setBackground(getResources().getDrawable(R.drawable.cell_bacground_green));
         } else {
             tableRow.setBackground(getResources().getDrawable(R.drawable.cell_bacground_red));
@@ -393,12 +393,12 @@ public class StockReportFragment1 extends BaseFragment implements HorizontalScro
         tableRow.setGravity(Gravity.CENTER_VERTICAL);
         tableRow.setLayoutParams(layoutParamsForD);
         TextView cell = new TextView(getActivity());
-        cell.setText(someData);
+        cell.setText(cellText);
         cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         cell.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
         tableRow.setTag(cell);
         tableRow.addView(cell);
-        gettingTableRow.addView(tableRow);
+        dataRow.addView(tableRow);
 
     }
 
@@ -412,14 +412,14 @@ public class StockReportFragment1 extends BaseFragment implements HorizontalScro
 
     public void setStockReport(StockReportResponse stockReportResponse) {
 
-        flatsItemList = stockReportResponse.getStkRpt();
+        stkRptItemList = stockReportResponse.getStkRpt();
 
         // The header is built before the rows so that both tables are populated together.
         setHeader();
-        setFloorAndFlats(stockReportResponse);
+        addData(stockReportResponse);
     }
 
-    private void setFloorAndFlats(final StockReportResponse stockReportResponse) {
+    private void addData(final StockReportResponse stockReportResponse) {
 
         // One data row per item; an empty list leaves only the header.
         int noofrow = stockReportResponse.getStkRpt().size();
