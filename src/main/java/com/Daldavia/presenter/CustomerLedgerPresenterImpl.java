@@ -12,6 +12,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import static android.content.ContentValues.TAG;
+
 public class CustomerLedgerPresenterImpl implements CustomerLedgerPresenter {
     private final ApiClient apiClient;
     CustomerLedgerView mView;
@@ -25,7 +27,7 @@ public class CustomerLedgerPresenterImpl implements CustomerLedgerPresenter {
 
     @Override
     public void getLedgerStmt(String customerId, String fromDate, String toDate, String groupCode) {
-        Log.d("ContentValues", "getLedgerStmt: "+customerId+"="+fromDate+"="+groupCode);
+        Log.d(TAG, "getLedgerStmt: "+customerId+"="+fromDate+"="+groupCode);
         mView.showProgressDialog();
         // Uses the general dynamicIp server, unlike the attendance calls.
         apiClient.createService(Singleton.getInstance().dynamicIp(ctx)).getCustomerLedger(customerId, fromDate, toDate, groupCode).enqueue(new Callback<CustomerLedger>() {
