@@ -26,9 +26,9 @@ public class BrandDetail {
     private boolean isVisible;
 
     /**
-     * Returns the raw int stock despite the is-prefix. A missing ClosingStock reads as 0.
+     * Returns the raw int stock. A missing ClosingStock reads as 0.
      */
-    public int isClosingStock() {
+    public int getClosingStock() {
         return ClosingStock;
     }
 

@@ -21,9 +21,9 @@ public class GrpSubGrpDetail {
     private int ClosingStock;
 
     /**
-     * Returns the raw int stock despite the is-prefix. A missing ClosingStock reads as 0.
+     * Returns the raw int stock. A missing ClosingStock reads as 0.
      */
-    public int isClosingStock() {
+    public int getClosingStock() {
         return ClosingStock;
     }
 

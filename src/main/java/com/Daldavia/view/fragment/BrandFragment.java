@@ -702,7 +702,7 @@ public class BrandFragment extends Fragment implements BaseView, Constants {
                         String.valueOf(branddataList.get(y).getNetSaleValue()),
                         String.valueOf(branddataList.get(y).getAvgBillprice()),
                         String.valueOf(branddataList.get(y).getAvgPrice()),
-                        String.valueOf(branddataList.get(y).isClosingStock())
+                        String.valueOf(branddataList.get(y).getClosingStock())
                 ));
 
             }

@@ -424,7 +424,7 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
                         String.valueOf(subGroupDataList.get(i).getNetSaleValue()),
                         String.valueOf(subGroupDataList.get(i).getAvgBillprice()),
                         String.valueOf(subGroupDataList.get(i).getAvgPrice()),
-                        String.valueOf(subGroupDataList.get(i).isClosingStock())));
+                        String.valueOf(subGroupDataList.get(i).getClosingStock())));
             }
 
         }
