@@ -650,8 +650,8 @@ public class SubGroupFragment extends Fragment implements BaseView, Constants {
     }
 
     /**
-     * Builds a new adapter, which refills the row list from subGroupDataList. subGroupDataList must be
-     * set before this runs.
+     * Builds a new adapter, which refills the row list from subGroupDataList. subGroupDataList must
+     * be set before this runs.
      */
     private void setTableAdapter(int days) {
         tableFixHeaders = view.findViewById(R.id.table);
